@@ -1,0 +1,548 @@
+package com.cylano.app.usage_overlay;
+
+import android.content.pm.PackageInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+
+import ba.ActivityContentLambda;
+import ba.BooleanToggleAction;
+import ba.DeviceInfo;
+import ba.DialogContent;
+import ba.DismissAction;
+import ba.ManufacturerGuide;
+import ba.OverlayPermissionChecker;
+import ba.PermissionRequestAction;
+import ba.PermissionSyncEffect;
+import ba.PermissionSyncLambda;
+import ba.SettingsBody;
+import ba.SettingsLazyFactory;
+import ba.ThemeHandler;
+import ba.ToggleAction;
+import ba.UsageAccessChecker;
+
+import ca.AnalyticsEvent;
+import ca.EventLogger;
+import ca.PermissionState;
+import ca.PermissionStateHolder;
+
+import d.i_2;
+import d.m_2;
+
+import db.c_2;
+
+import fa.SettingsStore;
+
+import i0.n2_2;
+
+import ja.PermissionChecks;
+import ja.SettingsSection;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import ka.FeatureFlags;
+
+import l0.n_2;
+import l0.q1_2;
+import l0.s;
+import l0.t_2;
+import l0.w0_2;
+
+import la.TelemetryService;
+
+import n7.BooleanBoxing;
+
+import qa.g_2;
+import qa.l_2;
+
+import ra.v_2;
+
+import t0.k_2;
+
+import v.e1_2;
+
+/**
+ * The settings screen. Permission flags are read once when first composed and then refreshed
+ * through syncPermissionState. The three lazies supply the guide store, the event logger and the
+ * telemetry service.
+ */
+public final class SettingsActivity extends i_2 {
+    public final l_2 guideLazy;
+    public final l_2 eventLoggerLazy;
+    public final l_2 telemetryLazy;
+
+    public static final int defaultIndex = 0;
+
+    public SettingsActivity() {
+        // The values are produced on first getValue. guideLazy may produce null, and every reader
+        // checks for it.
+        this.guideLazy = a.a_2.G(new SettingsLazyFactory(this, 0));
+        this.eventLoggerLazy = a.a_2.G(new SettingsLazyFactory(this, 1));
+        this.telemetryLazy = a.a_2.G(new SettingsLazyFactory(this, 4));
+    }
+
+    // Re-reads every permission, logs the ones that changed and pushes all values into the UI state.
+    public static final void syncPermissionState(
+            PermissionStateHolder holder,
+            SettingsActivity activity,
+            SettingsActivity ctx,
+            w0_2 overlayState,
+            w0_2 notificationState,
+            w0_2 batteryState,
+            w0_2 usageAccessState,
+            w0_2 autoStartState,
+            w0_2 accessibilityState,
+            w0_2 usageAccessGrantedState,
+            w0_2 exactAlarmState,
+            w0_2 locationState,
+            w0_2 postNotificationsState,
+            w0_2 guideState,
+            w0_2 composeState) {
+        boolean overlay = Settings.canDrawOverlays(ctx);
+        boolean notification = OverlayPermissionChecker.isNotificationGranted(ctx);
+        boolean battery = OverlayPermissionChecker.isBatteryOptimizationIgnored(ctx);
+        boolean usage = UsageAccessChecker.isGranted(ctx);
+        PermissionState newState = new PermissionState(overlay, notification, battery, usage);
+        // holder.state is read without a null check. It relies on the snapshot seeded when the
+        // holder is first created in SettingsContent.
+        PermissionState old = holder.state;
+
+        // Events are built only for overlay, notification and battery optimization. A change in
+        // usage access updates the holder and the UI, but it is never logged.
+        List<AnalyticsEvent> changeEvents = new ArrayList<>();
+        if (old.overlay != overlay) {
+            Map<String, Object> params = v_2.u0(
+                new g_2("permission_type", "overlay"),
+                new g_2("granted", BooleanBoxing.toLongFlag(overlay)));
+            changeEvents.add(new AnalyticsEvent("permission_state_changed", params));
+        }
+        if (old.notification != notification) {
+            Map<String, Object> params = v_2.u0(
+                new g_2("permission_type", "notification"),
+                new g_2("granted", BooleanBoxing.toLongFlag(notification)));
+            changeEvents.add(new AnalyticsEvent("permission_state_changed", params));
+        }
+        if (old.batteryOptimization != battery) {
+            Map<String, Object> params = v_2.u0(
+                new g_2("permission_type", "battery_optimization"),
+                new g_2("granted", BooleanBoxing.toLongFlag(battery)));
+            changeEvents.add(new AnalyticsEvent("permission_state_changed", params));
+        }
+        // The holder is replaced on every call, even when no event was built. The next call
+        // therefore always compares against this call's reading.
+        holder.state = newState;
+
+        EventLogger eventLogger = (EventLogger) activity.eventLoggerLazy.getValue();
+        for (AnalyticsEvent event : changeEvents) {
+            eventLogger.log(event);
+        }
+
+        overlayState.setValue(overlay);
+        notificationState.setValue(notification);
+        batteryState.setValue(battery);
+        // newState.usageAccess holds the same reading as usage above.
+        usageAccessState.setValue(newState.usageAccess);
+        // These six states are re-read and pushed on every call. They are not compared with
+        // earlier values, so changes to them produce no event.
+        autoStartState.setValue(PermissionChecks.isAutoStartEnabled(ctx));
+        accessibilityState.setValue(PermissionChecks.isAccessibilityEnabled(ctx));
+        usageAccessGrantedState.setValue(PermissionChecks.isUsageAccessGranted(ctx));
+        exactAlarmState.setValue(PermissionChecks.isExactAlarmAllowed(ctx));
+        locationState.setValue(PermissionChecks.isLocationGranted(ctx));
+        postNotificationsState.setValue(PermissionChecks.isPostNotificationsGranted(ctx));
+        SettingsStore settingsStore = (SettingsStore) activity.guideLazy.getValue();
+        // guideLazy may yield null. In that case guideState becomes null, and SettingsContent
+        // handles it the same way.
+        guideState.setValue(settingsStore != null ? settingsStore.current() : null);
+        AtomicBoolean atomic = FeatureFlags.overrideFlag;
+        // This replaces the composeState initial value, which comes from
+        // FeatureFlags.defaultComposeEnabled, with the value resolved for this context.
+        composeState.setValue(FeatureFlags.resolve(ctx));
+    }
+
+    public final void SettingsContent(
+            SettingsSection section,
+            c_2 content,
+            s $composer,
+            int $changed) {
+        l0.g_2 emptyMarker = n_2.a;
+        $composer.X(-1008492431);
+        int $changed2 = $changed
+            | ($composer.d(section.ordinal()) ? 4 : 2)
+            | ($composer.h(content) ? 32 : 16)
+            | ($composer.h(this) ? 256 : 128);
+        // 147 is the sum of bits 1, 2, 16 and 128, and 146 is 2, 16 and 128. So this test is false
+        // only when bit 0 is clear and all three argument slots took the 2, 16 and 128 values
+        // above. Any other combination runs the full body.
+        if ($composer.O($changed2 & 1, ($changed2 & 147) != 146)) {
+            Object rawOverlayState = $composer.L();
+            if (rawOverlayState == emptyMarker) {
+                // Each state starts from a live permission read, so the first frame already shows
+                // current grants. Later refreshes come only from syncPermissionState.
+                rawOverlayState = t_2.s(Settings.canDrawOverlays(this));
+                $composer.g0(rawOverlayState);
+            }
+            w0_2 overlayState = (w0_2) rawOverlayState;
+            Object rawNotificationState = $composer.L();
+            if (rawNotificationState == emptyMarker) {
+                rawNotificationState = t_2.s(OverlayPermissionChecker.isNotificationGranted(this));
+                $composer.g0(rawNotificationState);
+            }
+            w0_2 notificationState = (w0_2) rawNotificationState;
+            Object rawBatteryState = $composer.L();
+            if (rawBatteryState == emptyMarker) {
+                rawBatteryState = t_2.s(OverlayPermissionChecker.isBatteryOptimizationIgnored(this));
+                $composer.g0(rawBatteryState);
+            }
+            w0_2 batteryState = (w0_2) rawBatteryState;
+            Object rawUsageState = $composer.L();
+            if (rawUsageState == emptyMarker) {
+                rawUsageState = t_2.s(UsageAccessChecker.isGranted(this));
+                $composer.g0(rawUsageState);
+            }
+            w0_2 usageAccessState = (w0_2) rawUsageState;
+            Object rawAutoStartState = $composer.L();
+            if (rawAutoStartState == emptyMarker) {
+                rawAutoStartState = t_2.s(PermissionChecks.isAutoStartEnabled(this));
+                $composer.g0(rawAutoStartState);
+            }
+            w0_2 autoStartState = (w0_2) rawAutoStartState;
+            Object rawAccessibilityState = $composer.L();
+            if (rawAccessibilityState == emptyMarker) {
+                rawAccessibilityState = t_2.s(PermissionChecks.isAccessibilityEnabled(this));
+                $composer.g0(rawAccessibilityState);
+            }
+            w0_2 accessibilityState = (w0_2) rawAccessibilityState;
+            Object rawUsageAccessState = $composer.L();
+            if (rawUsageAccessState == emptyMarker) {
+                rawUsageAccessState = t_2.s(PermissionChecks.isUsageAccessGranted(this));
+                $composer.g0(rawUsageAccessState);
+            }
+            w0_2 usageAccessGrantedState = (w0_2) rawUsageAccessState;
+            Object rawExactAlarmState = $composer.L();
+            if (rawExactAlarmState == emptyMarker) {
+                rawExactAlarmState = t_2.s(PermissionChecks.isExactAlarmAllowed(this));
+                $composer.g0(rawExactAlarmState);
+            }
+            w0_2 exactAlarmState = (w0_2) rawExactAlarmState;
+            Object rawLocationState = $composer.L();
+            if (rawLocationState == emptyMarker) {
+                rawLocationState = t_2.s(PermissionChecks.isLocationGranted(this));
+                $composer.g0(rawLocationState);
+            }
+            w0_2 locationState = (w0_2) rawLocationState;
+            Object rawPostNotificationsState = $composer.L();
+            if (rawPostNotificationsState == emptyMarker) {
+                rawPostNotificationsState = t_2.s(PermissionChecks.isPostNotificationsGranted(this));
+                $composer.g0(rawPostNotificationsState);
+            }
+            w0_2 postNotificationsState = (w0_2) rawPostNotificationsState;
+            Object rawGuideStoreState = $composer.L();
+            if (rawGuideStoreState == emptyMarker) {
+                SettingsStore settingsStore = (SettingsStore) this.guideLazy.getValue();
+                rawGuideStoreState = t_2.s(settingsStore != null ? settingsStore.current() : null);
+                $composer.g0(rawGuideStoreState);
+            }
+            w0_2 guideState = (w0_2) rawGuideStoreState;
+            Object rawComposeState = $composer.L();
+            if (rawComposeState == emptyMarker) {
+                AtomicBoolean atomic = FeatureFlags.overrideFlag;
+                // This initial value does not consult FeatureFlags.resolve. The first sync
+                // replaces it with the resolved value.
+                rawComposeState = t_2.s(FeatureFlags.defaultComposeEnabled);
+                $composer.g0(rawComposeState);
+            }
+            w0_2 composeState = (w0_2) rawComposeState;
+            Object rawDialogState = $composer.L();
+            if (rawDialogState == emptyMarker) {
+                rawDialogState = t_2.s(Boolean.FALSE);
+                $composer.g0(rawDialogState);
+            }
+            w0_2 guideSheetShown = (w0_2) rawDialogState;
+            // This is true on API level 33 and above.
+            boolean needsLogsPermission = Build.VERSION.SDK_INT >= 33;
+            Object rawQuirk = $composer.L();
+            if (rawQuirk == emptyMarker) {
+                // Pick the battery-optimization guide that matches the device maker, if any
+                String deviceManufacturer = DeviceInfo.manufacturer;
+                ManufacturerGuide quirk = null;
+                // Order sets priority. Any of these four checks picks the Xiaomi guide before
+                // another maker is tried. The manufacturer is matched only against "xiaomi", while
+                // the model is also matched against "redmi" and "poco".
+                if (!mb.j_2.c0(deviceManufacturer, "xiaomi")
+                    && !mb.j_2.c0(DeviceInfo.model, "xiaomi")
+                    && !mb.j_2.c0(DeviceInfo.model, "redmi")
+                    && !mb.j_2.c0(DeviceInfo.model, "poco")) {
+                    // The later branches are tried in this order: oppo/realme/oneplus, then
+                    // huawei/honor, then samsung, sony and asus. A device that matches none keeps
+                    // a null guide.
+                    if (mb.j_2.c0(deviceManufacturer, "oppo")
+                        || mb.j_2.c0(deviceManufacturer, "realme")
+                        || mb.j_2.c0(deviceManufacturer, "oneplus")
+                        || mb.j_2.c0(DeviceInfo.model, "oppo")
+                        || mb.j_2.c0(DeviceInfo.model, "realme")
+                        || mb.j_2.c0(DeviceInfo.model, "oneplus")) {
+                        quirk = new ManufacturerGuide(R.string.manufacturer_label_oppo, R.string.battery_guide_steps_oppo);
+                    } else if (mb.j_2.c0(deviceManufacturer, "huawei")
+                        || mb.j_2.c0(DeviceInfo.model, "huawei")
+                        || mb.j_2.c0(DeviceInfo.model, "honor")) {
+                        quirk = new ManufacturerGuide(R.string.manufacturer_label_huawei, R.string.battery_guide_steps_huawei);
+                    } else if (mb.j_2.c0(deviceManufacturer, "samsung")
+                        || mb.j_2.c0(DeviceInfo.model, "samsung")) {
+                        quirk = new ManufacturerGuide(R.string.manufacturer_label_samsung, R.string.battery_guide_steps_samsung);
+                    } else if (mb.j_2.c0(deviceManufacturer, "sony")
+                        || mb.j_2.c0(DeviceInfo.model, "sony")) {
+                        quirk = new ManufacturerGuide(R.string.manufacturer_label_sony, R.string.battery_guide_steps_sony);
+                    } else if (mb.j_2.c0(deviceManufacturer, "asus")
+                        || mb.j_2.c0(DeviceInfo.model, "asus")) {
+                        quirk = new ManufacturerGuide(R.string.manufacturer_label_asus, R.string.battery_guide_steps_asus);
+                    }
+                } else {
+                    quirk = new ManufacturerGuide(R.string.manufacturer_label_xiaomi, R.string.battery_guide_steps_xiaomi);
+                }
+                // A null guide is stored here as well, so the maker checks run only in the slot's
+                // first pass.
+                rawQuirk = quirk;
+                $composer.g0(rawQuirk);
+            }
+            ManufacturerGuide manufacturerQuirk = (ManufacturerGuide) rawQuirk;
+            Object rawVersionName = $composer.L();
+            if (rawVersionName == emptyMarker) {
+                Object versionName;
+                try {
+                    PackageInfo pi = getPackageManager().getPackageInfo(getPackageName(), 0);
+                    versionName = pi.versionName;
+                    // A package without a versionName is shown as an empty string.
+                    if (versionName == null) {
+                        versionName = "";
+                    }
+                } catch (Throwable t) {
+                    versionName = gb.a_2.m(t);
+                }
+                // When gb.a_2.m returns a qa.i_2, it is replaced by an empty string before the
+                // String cast below.
+                if (versionName instanceof qa.i_2) {
+                    versionName = "";
+                }
+                rawVersionName = (String) versionName;
+                $composer.g0(rawVersionName);
+            }
+            String versionNameValue = (String) rawVersionName;
+            Object rawPermissionHolder = $composer.L();
+            // The holder is seeded with a live reading. The first syncPermissionState call then
+            // compares against this snapshot and logs nothing for grants that have not changed
+            // since.
+            if (rawPermissionHolder == emptyMarker) {
+                boolean overlay = Settings.canDrawOverlays(this);
+                boolean notification = OverlayPermissionChecker.isNotificationGranted(this);
+                boolean battery = OverlayPermissionChecker.isBatteryOptimizationIgnored(this);
+                boolean usage = UsageAccessChecker.isGranted(this);
+                PermissionState currentState = new PermissionState(overlay, notification, battery, usage);
+                PermissionStateHolder holder = new PermissionStateHolder();
+                rawPermissionHolder = holder;
+                holder.state = currentState;
+                $composer.g0(rawPermissionHolder);
+            }
+            PermissionStateHolder permissionHolder = (PermissionStateHolder) rawPermissionHolder;
+            h.a_2 onRequestOverlay = new h.a_2(1);
+            // The two lambdas built here and below are rebuilt whenever the activity or holder
+            // identity changes. Both carry all thirteen states, so either one refreshes the whole
+            // screen.
+            boolean contextChanged = $composer.h(this) | $composer.h(permissionHolder) | $composer.h(this);
+            Object rawOnRequestOverlay = $composer.L();
+            if (contextChanged || rawOnRequestOverlay == emptyMarker) {
+                rawOnRequestOverlay = new PermissionSyncLambda(permissionHolder, this, this, overlayState, notificationState,
+                        batteryState, usageAccessState, autoStartState, accessibilityState, usageAccessGrantedState,
+                        exactAlarmState, locationState, postNotificationsState, guideState, composeState, 1);
+                $composer.g0(rawOnRequestOverlay);
+            }
+            e.e_2 permissionState = l7.a_2.L(onRequestOverlay, (c_2) rawOnRequestOverlay, $composer);
+            h.a_2 onRequestOverlay2 = new h.a_2(0);
+            boolean contextChanged2 = $composer.h(this) | $composer.h(permissionHolder) | $composer.h(this);
+            Object rawOnRequestOverlay2 = $composer.L();
+            if (contextChanged2 || rawOnRequestOverlay2 == emptyMarker) {
+                rawOnRequestOverlay2 = new PermissionSyncLambda(permissionHolder, this, this, overlayState, notificationState,
+                        batteryState, usageAccessState, autoStartState, accessibilityState, usageAccessGrantedState,
+                        exactAlarmState, locationState, postNotificationsState, guideState, composeState, 0);
+                $composer.g0(rawOnRequestOverlay2);
+            }
+            e.e_2 guideDismissed = l7.a_2.L(onRequestOverlay2, (c_2) rawOnRequestOverlay2, $composer);
+            // The action holds the value returned above, so it is rebuilt when that value changes
+            // identity.
+            boolean activityChanged = $composer.h(this) | $composer.h(this) | $composer.h(permissionState);
+            Object rawOnDismissRequest = $composer.L();
+            if (activityChanged || rawOnDismissRequest == emptyMarker) {
+                rawOnDismissRequest = new PermissionRequestAction(this, this, permissionState, 0);
+                $composer.g0(rawOnDismissRequest);
+            }
+            db.a_2 onOpenBatterySettings = (db.a_2) rawOnDismissRequest;
+            boolean activityChanged2 = $composer.h(this) | $composer.h(this) | $composer.h(guideDismissed);
+            Object rawOnOpenPermissionSettings = $composer.L();
+            if (activityChanged2 || rawOnOpenPermissionSettings == emptyMarker) {
+                rawOnOpenPermissionSettings = new PermissionRequestAction(this, this, guideDismissed, 1);
+                $composer.g0(rawOnOpenPermissionSettings);
+            }
+            db.a_2 onOpenPermissionSettings = (db.a_2) rawOnOpenPermissionSettings;
+            boolean toggleChanged = $composer.h(this) | $composer.h(this);
+            Object rawToggleAction = $composer.L();
+            if (toggleChanged || rawToggleAction == emptyMarker) {
+                rawToggleAction = new ToggleAction(this, this, 0);
+                $composer.g0(rawToggleAction);
+            }
+            db.a_2 toggleAction = (db.a_2) rawToggleAction;
+            boolean showDialogChanged = $composer.h(this) | $composer.h(this);
+            Object rawShowDialogAction = $composer.L();
+            if (showDialogChanged || rawShowDialogAction == emptyMarker) {
+                // This action holds guideSheetShown, the flag that controls the dialog further
+                // down.
+                rawShowDialogAction = new BooleanToggleAction(this, this, guideSheetShown, 0);
+                $composer.g0(rawShowDialogAction);
+            }
+            db.a_2 showGuideDialogAction = (db.a_2) rawShowDialogAction;
+            boolean secondaryToggleChanged = $composer.h(this) | $composer.h(this);
+            Object rawSecondaryToggleAction = $composer.L();
+            if (secondaryToggleChanged || rawSecondaryToggleAction == emptyMarker) {
+                rawSecondaryToggleAction = new ToggleAction(this, this, 1);
+                $composer.g0(rawSecondaryToggleAction);
+            }
+            db.a_2 secondaryToggleAction = (db.a_2) rawSecondaryToggleAction;
+            boolean primaryClickChanged = $composer.h(this);
+            Object rawPrimaryClickAction = $composer.L();
+            if (primaryClickChanged || rawPrimaryClickAction == emptyMarker) {
+                // SettingsLazyFactory indexes 2, 3 and 6 are used for click actions. Indexes 0, 1
+                // and 4 back the three lazies in the constructor.
+                rawPrimaryClickAction = new SettingsLazyFactory(this, 2);
+                $composer.g0(rawPrimaryClickAction);
+            }
+            db.a_2 primaryClickAction = (db.a_2) rawPrimaryClickAction;
+            boolean composeToggleChanged = $composer.h(this) | $composer.h(this);
+            Object rawComposeToggleAction = $composer.L();
+            if (composeToggleChanged || rawComposeToggleAction == emptyMarker) {
+                // This action holds composeState, so toggling it and syncing both write to the
+                // same state.
+                rawComposeToggleAction = new BooleanToggleAction(this, this, composeState, 1);
+                $composer.g0(rawComposeToggleAction);
+            }
+            db.a_2 composeToggleAction = (db.a_2) rawComposeToggleAction;
+            boolean secondaryClickChanged = $composer.h(this);
+            Object rawSecondaryClickAction = $composer.L();
+            if (secondaryClickChanged || rawSecondaryClickAction == emptyMarker) {
+                rawSecondaryClickAction = new SettingsLazyFactory(this, 3);
+                $composer.g0(rawSecondaryClickAction);
+            }
+            db.a_2 secondaryClickAction = (db.a_2) rawSecondaryClickAction;
+            boolean tertiaryClickChanged = $composer.h(this);
+            Object rawTertiaryClickAction = $composer.L();
+            if (tertiaryClickChanged || rawTertiaryClickAction == emptyMarker) {
+                rawTertiaryClickAction = new SettingsLazyFactory(this, 6);
+                $composer.g0(rawTertiaryClickAction);
+            }
+            db.a_2 tertiaryClickAction = (db.a_2) rawTertiaryClickAction;
+            // Both calls below are keyed on the single qa.n_2.a value, so their key never differs
+            // between recompositions.
+            qa.n_2 unit = qa.n_2.a;
+            boolean syncEffectChanged = $composer.h(this) | $composer.h(permissionHolder) | $composer.h(this);
+            Object rawSyncEffect = $composer.L();
+            if (syncEffectChanged || rawSyncEffect == emptyMarker) {
+                // Same thirteen states and holder as the lambdas above. The trailing null is
+                // passed through unchanged.
+                rawSyncEffect = new PermissionSyncEffect(permissionHolder, this, this, overlayState, notificationState,
+                        batteryState, usageAccessState, autoStartState, accessibilityState, usageAccessGrantedState,
+                        exactAlarmState, locationState, postNotificationsState, guideState, composeState, null);
+                $composer.g0(rawSyncEffect);
+            }
+            t_2.e((db.e_2) rawSyncEffect, unit, $composer);
+            boolean syncDisposableChanged = $composer.h(this) | $composer.h(permissionHolder) | $composer.h(this);
+            Object rawSyncDisposable = $composer.L();
+            if (syncDisposableChanged || rawSyncDisposable == emptyMarker) {
+                rawSyncDisposable = new PermissionSyncLambda(permissionHolder, this, this, overlayState, notificationState,
+                        batteryState, usageAccessState, autoStartState, accessibilityState, usageAccessGrantedState,
+                        exactAlarmState, locationState, postNotificationsState, guideState, composeState);
+                $composer.g0(rawSyncDisposable);
+            }
+            t_2.c(unit, (c_2) rawSyncDisposable, $composer);
+            // The flags 805306422 and 508 are passed through as given. Changing the argument list
+            // means changing them to match.
+            i0.w2_2.a(
+                    e1_2.c,
+                    k_2.c(-530295243, new ActivityContentLambda(this, 2), $composer),
+                    null,
+                    null,
+                    null,
+                    0,
+                    0L,
+                    0L,
+                    null,
+                    k_2.c(-1424069696, new SettingsBody(onOpenBatterySettings, onOpenPermissionSettings,
+                        needsLogsPermission, overlayState, notificationState, toggleAction, showGuideDialogAction,
+                        manufacturerQuirk, batteryState, usageAccessState, this, autoStartState, accessibilityState,
+                        exactAlarmState, usageAccessGrantedState, section, content, composeToggleAction,
+                        primaryClickAction, secondaryClickAction, tertiaryClickAction, versionNameValue, composeState,
+                        secondaryToggleAction, locationState, postNotificationsState, guideState), $composer),
+                    $composer, 805306422, 508);
+            // The dialog is composed only while guideSheetShown is true. The two branches use
+            // separate group keys, so switching between them does not mix their slots.
+            if ((Boolean) guideSheetShown.getValue()) {
+                $composer.W(-674055951);
+                Object rawOnDismiss = $composer.L();
+                // The dismiss action is created once and then reused for as long as the slot
+                // lives.
+                if (rawOnDismiss == emptyMarker) {
+                    rawOnDismiss = new DismissAction(guideSheetShown, 0);
+                    $composer.g0(rawOnDismiss);
+                }
+                n2_2.a(
+                        (db.a_2) rawOnDismiss,
+                        k_2.c(466644932, new DialogContent(guideSheetShown, 0), $composer),
+                        null,
+                        OverlayPermissionChecker.dialogTitle,
+                        OverlayPermissionChecker.dialogText,
+                        null,
+                        0L,
+                        0L,
+                        0L,
+                        0L,
+                        0.0f,
+                        null,
+                        $composer, 1769526);
+                $composer.p(false);
+            } else {
+                $composer.W(-673440911);
+                $composer.p(false);
+            }
+        } else {
+            $composer.R();
+        }
+        // The restart handler re-invokes with the same section, content and original $changed
+        // value. It does not use the merged $changed2.
+        q1_2 scopeUpdaterEndRestartGroup = $composer.r();
+        if (scopeUpdaterEndRestartGroup != null) {
+            scopeUpdaterEndRestartGroup.d = new ThemeHandler(this, section, content, $changed, 2);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((TelemetryService) this.telemetryLazy.getValue()).start();
+        m_2.a(this);
+        int orientation = getResources().getConfiguration().orientation;
+        AtomicBoolean atomic = FeatureFlags.overrideFlag;
+        // The screen tags below are recorded only when the resolved flags have telemetryEnabled
+        // set. The local name does not change which field is read.
+        boolean composeEnabled = FeatureFlags.resolve(this).telemetryEnabled;
+        if (composeEnabled) {
+            r8.b_2 screenTracker = r8.b_2.a();
+            screenTracker.b("compose_screen", "settings");
+            // Only orientation value 2 (ORIENTATION_LANDSCAPE) reports landscape. Any other value,
+            // including undefined, is recorded as portrait.
+            screenTracker.b("screen_orientation",
+                orientation == 2 ? "landscape" : "portrait");
+        }
+        ActivityContentLambda content = new ActivityContentLambda(this, 1);
+        e.b_2.a(this, new t0.e_2(-2036104076, content, true));
+    }
+}
