@@ -43,10 +43,10 @@ public final class MyApplication extends Application {
 
     public final AtomicBoolean adsEnabled = new AtomicBoolean(false);
     public final AtomicBoolean initStarted = new AtomicBoolean(false);
-    public final p0_2 consentState = g0.a(new ConsentState(false, false, false, false));
-    public final p0_2 initializedState = g0.a(Boolean.FALSE);
-    public final c0_2 consentFlow = new c0_2(consentState);
-    public final c0_2 initializedFlow = new c0_2(initializedState);
+    public final p0_2<ConsentState> consentState = g0.a(new ConsentState(false, false, false, false));
+    public final p0_2<Boolean> initializedState = g0.a(Boolean.FALSE);
+    public final c0_2<ConsentState> consentFlow = new c0_2<>(consentState);
+    public final c0_2<Boolean> initializedFlow = new c0_2<>(initializedState);
 
     /**
      * Ads start at most once and only in the main process, when ads are enabled and consent allows

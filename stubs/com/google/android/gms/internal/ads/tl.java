@@ -1,0 +1,12 @@
+/* Stand-in for the Mobile Ads SDK, which is not served here (see README): just enough for
+ * MyApplication.initializeAds() to run through. It shows no ads and contacts no server. */
+package com.google.android.gms.internal.ads;
+
+/** A boolean SDK flag. */
+public final class tl {
+    public final boolean defaultValue;
+
+    public tl(boolean defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+}
