@@ -320,7 +320,7 @@ class OverlayService : Service() {
             .map(OverlayHelpers::metricId)
             .toSet()
         notifier?.setEnabledMetrics(enabledMetricSet)
-        notifier?.setMetricSettings(PermissionChecks.loadMetricSettings(this).mapKeys { OverlayHelpers.metricId(it.key) })
+        notifier?.setMetricSettings(PermissionChecks.loadMetricConfigs(this).mapKeys { OverlayHelpers.metricId(it.key) })
 
         val sizeView = overlayView
         // The size level defaults to 3 and is clamped to 0..6. The scale is floored at 0.1 so text

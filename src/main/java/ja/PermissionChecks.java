@@ -1,0 +1,112 @@
+package ja;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+import provider.AppServices;
+
+/** Permission checks and the overlay's stored settings ("overlay_prefs"). */
+public final class PermissionChecks {
+    private PermissionChecks() {
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences("overlay_prefs", Context.MODE_PRIVATE);
+    }
+
+    /** Whether the overlay service last reported itself running. */
+    public static void setServiceRunning(Context context, boolean running) {
+        prefs(context).edit().putBoolean("overlay_service_running", running).apply();
+    }
+
+    /** The stored position for an orientation: 2 is landscape, anything else portrait. Top left by default. */
+    public static OverlayPosition loadPosition(Context context, int orientation) {
+        String side = orientation == 2 ? "landscape" : "portrait";
+        SharedPreferences prefs = prefs(context);
+        return new OverlayPosition(prefs.getFloat("overlay_pos_" + side + "_x", 0f),
+                prefs.getFloat("overlay_pos_" + side + "_y", 0f));
+    }
+
+    /** Keeps both fractions within 0..1. */
+    public static OverlayPosition clampPosition(OverlayPosition position) {
+        return new OverlayPosition(Math.max(0f, Math.min(1f, position.x)), Math.max(0f, Math.min(1f, position.y)));
+    }
+
+    /** The placement the overlay window takes for a stored position: the same fractions, kept on screen. */
+    public static OverlayPosition resolvePlacement(OverlayPosition position) {
+        return clampPosition(position);
+    }
+
+    public static boolean isProUnlocked(Context context) {
+        return AppServices.holder.get(context).isProUnlocked();
+    }
+
+    public static ColorPreset loadColorPreset(Context context) {
+        String name = prefs(context).getString("overlay_color_preset", null);
+        for (ColorPreset preset : ColorPreset.values()) {
+            if (preset.name().equals(name)) {
+                return preset;
+            }
+        }
+        return ColorPreset.BLACK_GREEN;
+    }
+
+    public static ColorMode loadColorMode(Context context) {
+        return "CUSTOM".equals(prefs(context).getString("overlay_color_mode", null)) ? ColorMode.CUSTOM : ColorMode.PRESET;
+    }
+
+    /** The saved style. Without Pro the preset colours apply, whatever mode is saved. */
+    public static OverlayStyle loadStyle(Context context) {
+        SharedPreferences prefs = prefs(context);
+        ColorPreset preset = loadColorPreset(context);
+        int opacity = prefs.getInt("overlay_background_opacity", 70);
+        if (loadColorMode(context) == ColorMode.CUSTOM && isProUnlocked(context)) {
+            ColorPreset base = ColorPreset.BLACK_GREEN;
+            return new OverlayStyle(prefs.getInt("overlay_custom_background_color", base.background),
+                    prefs.getInt("overlay_custom_text_color", base.text), opacity);
+        }
+        return new OverlayStyle(preset.background, preset.text, opacity);
+    }
+
+    /** Every metric's configuration; with nothing saved, the default set shows. */
+    public static Map<MetricType, MetricType.Config> loadMetricConfigs(Context context) {
+        SharedPreferences prefs = prefs(context);
+        Map<MetricType, MetricType.Config> configs = new EnumMap<>(MetricType.class);
+        for (MetricType type : MetricType.values()) {
+            String singleKey = "overlay_metric_" + type.name().toLowerCase(java.util.Locale.ROOT) + "_single";
+            configs.put(type, new MetricType.Config(prefs.getBoolean(type.enabledKey(), type.enabledByDefault),
+                    prefs.contains(singleKey) ? prefs.getBoolean(singleKey, false) : null));
+        }
+        return configs;
+    }
+
+    /** Text scale for size levels 0..6: 0.5 at 0, 1.0 at the default 3, 1.5 at 6. */
+    public static float sizeScale(int level) {
+        return 0.5f + level / 6f;
+    }
+
+    /** Whether the overlay marks that its sessions are being logged. */
+    public static Boolean loadRecordingIndicator(Context context) {
+        return prefs(context).getBoolean("overlay_recording_indicator", false);
+    }
+
+    public static DisplayOptions.Style loadDisplayStyle(Context context) {
+        return DisplayOptions.Style.valueOf(prefs(context).getString("overlay_display_style", "DETAILED"));
+    }
+
+    public static DisplayOptions.Layout loadLayoutStyle(Context context) {
+        return DisplayOptions.Layout.valueOf(prefs(context).getString("overlay_layout_style", "VERTICAL"));
+    }
+
+    public static DisplayOptions loadDisplayOptions(Context context) {
+        return new DisplayOptions(loadDisplayStyle(context), loadLayoutStyle(context));
+    }
+
+    /** Whether the overlay hides while an app shows fullscreen content. */
+    public static boolean isAutoHideEnabled(Context context) {
+        return prefs(context).getBoolean("overlay_auto_hide_fullscreen", false);
+    }
+}
