@@ -1,0 +1,26 @@
+package ka;
+
+import android.content.Context;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/** The app's feature flags. Crash reporting is a stored setting, off until the user turns it on. */
+public final class FeatureFlags {
+    /** Callers read it before resolve(); it carries no setting of its own. */
+    public static final AtomicBoolean overrideFlag = new AtomicBoolean(false);
+
+    private static final String PREFS = "overlay_prefs";
+    private static final String KEY_TELEMETRY = "telemetry_enabled";
+
+    /** Crash reporting: the screens tag crash reports with their name and orientation. */
+    public final boolean telemetryEnabled;
+
+    private FeatureFlags(boolean telemetryEnabled) {
+        this.telemetryEnabled = telemetryEnabled;
+    }
+
+    /** The flags as currently stored. */
+    public static FeatureFlags resolve(Context context) {
+        return new FeatureFlags(context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean(KEY_TELEMETRY, false));
+    }
+}
