@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.q_2;
 
-import config.FeatureFlags;
+import ka.FeatureFlags;
 
 import d.i_2;
 
@@ -26,7 +26,7 @@ import l0.s;
 import l0.t_2;
 import l0.w0_2;
 
-import metrics.SettingsStore;
+import fa.SettingsStore;
 import metrics.UsageEvent;
 import metrics.UsageSnapshot;
 
@@ -150,8 +150,8 @@ public final class DebugMetricLogActivity extends i_2 {
         super.onCreate(savedInstanceState);
         d.m_2.a(this);
         int orientation = getResources().getConfiguration().orientation;
-        AtomicBoolean loaded = FeatureFlags.loaded;
-        if (FeatureFlags.get(this).screenLogging) {
+        AtomicBoolean loaded = FeatureFlags.overrideFlag;
+        if (FeatureFlags.resolve(this).telemetryEnabled) {
             r8.b_2 log = r8.b_2.a();
             log.b("compose_screen", "debug_metric_log");
             log.b("screen_orientation", orientation == 2 ? "landscape" : "portrait");
