@@ -86,6 +86,46 @@ public final class s implements Composer {
         c.updateRememberedValue(value);
     }
 
+    /** changed(Int). */
+    public boolean d(int value) {
+        return c.changed(value);
+    }
+
+    /** changed(Long). */
+    public boolean e(long value) {
+        return c.changed(value);
+    }
+
+    /** changed(Any?). */
+    public boolean f(Object value) {
+        return c.changed(value);
+    }
+
+    /** changed(Boolean). */
+    public boolean g(boolean value) {
+        return c.changed(value);
+    }
+
+    /** startReplaceGroup. */
+    public void W(int key) {
+        startReplaceGroup(key);
+    }
+
+    /** end(isNode): false ends a replace group, true a node. */
+    public void p(boolean isNode) {
+        if (isNode) {
+            endNode();
+        } else {
+            endReplaceGroup();
+        }
+    }
+
+    /** consume(CompositionLocal). */
+    @SuppressWarnings("unchecked")
+    public Object j(Object local) {
+        return c.consume((CompositionLocal<Object>) local);
+    }
+
     /** skipToGroupEnd. */
     public void R() {
         skipToGroupEnd();
