@@ -1,5 +1,6 @@
 package ba;
 
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -13,5 +14,12 @@ public final class OverlayPermissionChecker {
     public static boolean hasNotificationPermission(Context context) {
         return Build.VERSION.SDK_INT < 33
                 || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** Usage access (PACKAGE_USAGE_STATS) is allowed for this app. */
+    public static boolean hasUsageAccess(Context context) {
+        AppOpsManager appOps = context.getSystemService(AppOpsManager.class);
+        return appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(),
+                context.getPackageName()) == AppOpsManager.MODE_ALLOWED;
     }
 }
