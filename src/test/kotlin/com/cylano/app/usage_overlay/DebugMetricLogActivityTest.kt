@@ -1,17 +1,8 @@
 package com.cylano.app.usage_overlay
 
-import android.os.Looper.getMainLooper
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import fa.SettingsStore
-import java.time.Duration
 import metrics.UsageEvent
 import metrics.UsageEvent.Type.SESSION_END
 import metrics.UsageEvent.Type.SESSION_START
@@ -23,20 +14,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DebugMetricLogActivityTest {
     private val store = SettingsStore(RuntimeEnvironment.getApplication())
 
-    /** Runs what is queued, so that compose's process-wide dispatcher is not left waiting on a dropped task. */
     @After
-    fun drain() = shadowOf(getMainLooper()).idle()
-
-    private fun pass(millis: Long) {
-        Snapshot.sendApplyNotifications()
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis))
-    }
+    fun drain() = pass(0)
 
     private fun overlay(shown: Boolean, thenSeconds: Long) {
         store.setOverlayShown(shown)
@@ -44,25 +28,12 @@ class DebugMetricLogActivityTest {
         pass(thenSeconds * 1000)
     }
 
-    private fun root(v: View): RootForTest? =
-        v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
-    private fun texts(n: SemanticsNode): List<String> =
-        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { texts(it) }
-
     /** One entry per bar shown: its duration, plus " running" when it is marked as still running. */
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun bars(activity: DebugMetricLogActivity): List<String> {
-        pass(100)
-        val root = root(activity.window.decorView)!!
-        root.measureAndLayoutForTest() // Robolectric draws no frame, and a frame is what remeasures
-        val all = texts(root.semanticsOwner.unmergedRootSemanticsNode)
-        println("shown: $all")
-        return all.fold(listOf<String>()) { bars, text ->
+    private fun bars(activity: DebugMetricLogActivity): List<String> =
+        shownTexts(activity).fold(listOf<String>()) { bars, text ->
             if (text.startsWith("Duration ")) bars + text.removePrefix("Duration ")
             else if (text == "Still running") bars.dropLast(1) + (bars.last() + " running") else bars
         }.sorted()
-    }
 
     private fun open() = Robolectric.buildActivity(DebugMetricLogActivity::class.java).setup().get()
 
