@@ -29,6 +29,9 @@ public final class SettingsStore {
         Boolean recordingIndicator = false;
         Set<String> enabledMetrics = Collections.emptySet();
         Map<String, ?> metricSettings = Collections.emptyMap();
+        Map<String, ?> preferences = Collections.emptyMap();
+        Set<String> enabledItems = Collections.emptySet();
+        boolean visible;
         final List<UsageEvent> events = new ArrayList<>();
         final List<Runnable> listeners = new CopyOnWriteArrayList<>();
 
@@ -66,6 +69,35 @@ public final class SettingsStore {
         synchronized (state) {
             state.metricSettings = settings;
         }
+    }
+
+    /** The main screen's preferences, by key. */
+    public void setPreferences(Map<String, ?> preferences) {
+        synchronized (state) {
+            state.preferences = preferences;
+        }
+    }
+
+    public Map<String, ?> getPreferences() {
+        return state.preferences;
+    }
+
+    /** The metric ids the main screen offers by default. */
+    public Set<String> getEnabledItems() {
+        return state.enabledItems;
+    }
+
+    public void setEnabledItems(Set<String> items) {
+        state.enabledItems = items;
+    }
+
+    /** Whether the main screen is started. */
+    public boolean isVisible() {
+        return state.visible;
+    }
+
+    public void setVisible(boolean visible) {
+        state.visible = visible;
     }
 
     public boolean getOverlayShown() {

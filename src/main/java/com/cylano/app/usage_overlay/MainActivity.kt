@@ -23,24 +23,24 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import flags.FeatureFlags
+import ka.FeatureFlags
 import kotlinx.coroutines.launch
 import monitor.VisitLimitMonitor
-import prefs.PermissionChecks
+import ja.PermissionChecks
 import prefs.PreferenceKey
 import store.DefaultSetHolder
-import store.SettingsStore
+import fa.SettingsStore
 import tasks.DecorViewTask
 import ui.ActivityLazyFactory
-import ui.DisposeHandler
+import ba.DisposeHandler
 import ui.MainTopBar
-import ui.OverlayPermissionChecker
+import ba.OverlayPermissionChecker
 import ui.OverlayScreenContent
 import ui.PermissionBanner
 import ui.PermissionClickHandler
 import ui.PreferenceChangeHandler
 import ui.SettingsActionHandler
-import ui.StartupTask
+import ba.StartupTask
 import ui.StateUpdateHandler
 import ui.toStoreKey
 import viewmodel.SettingsViewModel
@@ -76,8 +76,8 @@ class MainActivity : ComponentActivity() {
         hasAutoStart: MutableState<Boolean>,
     ) {
         hasOverlay.value = Settings.canDrawOverlays(activity)
-        hasUsageStats.value = OverlayPermissionChecker.hasUsageStatsPermission(activity)
-        hasNotification.value = PermissionChecks.hasNotificationPermission(activity)
+        hasUsageStats.value = OverlayPermissionChecker.hasUsageAccess(activity)
+        hasNotification.value = OverlayPermissionChecker.hasNotificationPermission(activity)
         notificationPreferences.value =
             PermissionChecks.loadNotificationPreferences(activity)
         // Pushes the freshly loaded preferences to the store with their keys converted. Nothing is
@@ -101,13 +101,13 @@ class MainActivity : ComponentActivity() {
         val initialized by myApplication.initializedFlow.collectAsState()
         // The initial values are read synchronously during the first composition. Later updates
         // come from refreshPermissionStates and the handlers that receive these states.
-        val hasNotification = remember { mutableStateOf(PermissionChecks.hasNotificationPermission(this)) }
+        val hasNotification = remember { mutableStateOf(OverlayPermissionChecker.hasNotificationPermission(this)) }
         val hasOverlay =
             remember { mutableStateOf(Settings.canDrawOverlays(this)) }
         val hasUsageStats =
             remember {
                 mutableStateOf(
-                    OverlayPermissionChecker.hasUsageStatsPermission(this),
+                    OverlayPermissionChecker.hasUsageAccess(this),
                 )
             }
         val notificationPreferences = remember {
@@ -230,7 +230,7 @@ class MainActivity : ComponentActivity() {
 
         val orientation = resources.configuration.orientation
         // Attach the current screen and orientation to crash reports when enabled
-        if (FeatureFlags.from(this).crashReportingEnabled) {
+        if (FeatureFlags.resolve(this).telemetryEnabled) {
             val crashlytics = FirebaseCrashlytics.getInstance()
             crashlytics.setCustomKey("compose_screen", "main")
             // 2 is Configuration.ORIENTATION_LANDSCAPE. Every other value, including undefined, is
@@ -259,14 +259,14 @@ class MainActivity : ComponentActivity() {
         )
         getPrefsHolder()?.let { store ->
             val items = DefaultSetHolder.defaultItems.toSet()
-            // The compare and the write happen under the store's lock. notifyChanged fires only
+            // The compare and the write happen under the store's lock. refresh fires only
             // when the set actually differs, so a repeated onStart with the same defaults triggers
             // no notification.
             synchronized(store) {
                 val newItems = items.toSet()
                 if (store.enabledItems != newItems) {
                     store.enabledItems = newItems
-                    store.notifyChanged()
+                    store.refresh()
                 }
             }
         }
@@ -276,7 +276,7 @@ class MainActivity : ComponentActivity() {
             synchronized(store) {
                 if (!store.isVisible) {
                     store.isVisible = true
-                    store.notifyChanged()
+                    store.refresh()
                 }
             }
         }
@@ -289,7 +289,7 @@ class MainActivity : ComponentActivity() {
             synchronized(store) {
                 if (store.isVisible) {
                     store.isVisible = false
-                    store.notifyChanged()
+                    store.refresh()
                 }
             }
         }

@@ -1,0 +1,7 @@
+package viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+/** The main screen's view model; it holds nothing yet. */
+public final class SettingsViewModel extends ViewModel {
+}
