@@ -1,7 +1,11 @@
 package ja;
 
+import android.app.AlarmManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.provider.Settings;
 
 import java.util.EnumMap;
 import java.util.Map;
@@ -15,6 +19,25 @@ public final class PermissionChecks {
 
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences("overlay_prefs", Context.MODE_PRIVATE);
+    }
+
+    /** No general API reports a maker's auto-start setting, so it is never detected as on. */
+    public static boolean isAutoStartEnabled(Context context) {
+        return false;
+    }
+
+    /** One of this app's accessibility services is on. */
+    public static boolean isAccessibilityEnabled(Context context) {
+        String services = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES);
+        return services != null && services.contains(context.getPackageName() + "/");
+    }
+
+    public static boolean isExactAlarmAllowed(Context context) {
+        return Build.VERSION.SDK_INT < 31 || context.getSystemService(AlarmManager.class).canScheduleExactAlarms();
+    }
+
+    public static boolean isLocationGranted(Context context) {
+        return context.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED;
     }
 
     /** Whether the overlay service last reported itself running. */

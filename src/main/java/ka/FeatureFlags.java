@@ -15,6 +15,9 @@ public final class FeatureFlags {
     /** Crash reporting: the screens tag crash reports with their name and orientation. */
     public final boolean telemetryEnabled;
 
+    /** The flags before anything is stored (the settings screen's first value; the first sync replaces it). */
+    public static final FeatureFlags defaultComposeEnabled = new FeatureFlags(false);
+
     private FeatureFlags(boolean telemetryEnabled) {
         this.telemetryEnabled = telemetryEnabled;
     }
@@ -22,5 +25,9 @@ public final class FeatureFlags {
     /** The flags as currently stored. */
     public static FeatureFlags resolve(Context context) {
         return new FeatureFlags(context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean(KEY_TELEMETRY, false));
+    }
+
+    public static void setTelemetryEnabled(Context context, boolean enabled) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean(KEY_TELEMETRY, enabled).apply();
     }
 }

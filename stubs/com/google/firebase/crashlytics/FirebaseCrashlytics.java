@@ -20,4 +20,8 @@ public final class FirebaseCrashlytics {
     public void setCustomKey(String key, String value) {
         customKeys.put(key, value);
     }
+
+    /** Nothing is collected here either way. */
+    public void setCrashlyticsCollectionEnabled(boolean enabled) {
+    }
 }

@@ -19,10 +19,9 @@ import ba.SettingsBody;
 import ba.SettingsLazyFactory;
 import ba.ThemeHandler;
 import ba.ToggleAction;
-import ba.UsageAccessChecker;
 
 import ca.AnalyticsEvent;
-import ca.EventLogger;
+import ca.AnalyticsTracker;
 import ca.PermissionState;
 import ca.PermissionStateHolder;
 
@@ -104,7 +103,7 @@ public final class SettingsActivity extends i_2 {
         boolean overlay = Settings.canDrawOverlays(ctx);
         boolean notification = OverlayPermissionChecker.isNotificationGranted(ctx);
         boolean battery = OverlayPermissionChecker.isBatteryOptimizationIgnored(ctx);
-        boolean usage = UsageAccessChecker.isGranted(ctx);
+        boolean usage = OverlayPermissionChecker.hasUsageAccess(ctx);
         PermissionState newState = new PermissionState(overlay, notification, battery, usage);
         // holder.state is read without a null check. It relies on the snapshot seeded when the
         // holder is first created in SettingsContent.
@@ -135,9 +134,9 @@ public final class SettingsActivity extends i_2 {
         // therefore always compares against this call's reading.
         holder.state = newState;
 
-        EventLogger eventLogger = (EventLogger) activity.eventLoggerLazy.getValue();
+        AnalyticsTracker eventLogger = (AnalyticsTracker) activity.eventLoggerLazy.getValue();
         for (AnalyticsEvent event : changeEvents) {
-            eventLogger.log(event);
+            eventLogger.track(event);
         }
 
         overlayState.setValue(overlay);
@@ -149,14 +148,14 @@ public final class SettingsActivity extends i_2 {
         // earlier values, so changes to them produce no event.
         autoStartState.setValue(PermissionChecks.isAutoStartEnabled(ctx));
         accessibilityState.setValue(PermissionChecks.isAccessibilityEnabled(ctx));
-        usageAccessGrantedState.setValue(PermissionChecks.isUsageAccessGranted(ctx));
+        usageAccessGrantedState.setValue(OverlayPermissionChecker.hasUsageAccess(ctx));
         exactAlarmState.setValue(PermissionChecks.isExactAlarmAllowed(ctx));
         locationState.setValue(PermissionChecks.isLocationGranted(ctx));
-        postNotificationsState.setValue(PermissionChecks.isPostNotificationsGranted(ctx));
+        postNotificationsState.setValue(OverlayPermissionChecker.hasNotificationPermission(ctx));
         SettingsStore settingsStore = (SettingsStore) activity.guideLazy.getValue();
         // guideLazy may yield null. In that case guideState becomes null, and SettingsContent
         // handles it the same way.
-        guideState.setValue(settingsStore != null ? settingsStore.current() : null);
+        guideState.setValue(settingsStore != null ? settingsStore.snapshot() : null);
         AtomicBoolean atomic = FeatureFlags.overrideFlag;
         // This replaces the composeState initial value, which comes from
         // FeatureFlags.defaultComposeEnabled, with the value resolved for this context.
@@ -200,7 +199,7 @@ public final class SettingsActivity extends i_2 {
             w0_2 batteryState = (w0_2) rawBatteryState;
             Object rawUsageState = $composer.L();
             if (rawUsageState == emptyMarker) {
-                rawUsageState = t_2.s(UsageAccessChecker.isGranted(this));
+                rawUsageState = t_2.s(OverlayPermissionChecker.hasUsageAccess(this));
                 $composer.g0(rawUsageState);
             }
             w0_2 usageAccessState = (w0_2) rawUsageState;
@@ -218,7 +217,7 @@ public final class SettingsActivity extends i_2 {
             w0_2 accessibilityState = (w0_2) rawAccessibilityState;
             Object rawUsageAccessState = $composer.L();
             if (rawUsageAccessState == emptyMarker) {
-                rawUsageAccessState = t_2.s(PermissionChecks.isUsageAccessGranted(this));
+                rawUsageAccessState = t_2.s(OverlayPermissionChecker.hasUsageAccess(this));
                 $composer.g0(rawUsageAccessState);
             }
             w0_2 usageAccessGrantedState = (w0_2) rawUsageAccessState;
@@ -236,14 +235,14 @@ public final class SettingsActivity extends i_2 {
             w0_2 locationState = (w0_2) rawLocationState;
             Object rawPostNotificationsState = $composer.L();
             if (rawPostNotificationsState == emptyMarker) {
-                rawPostNotificationsState = t_2.s(PermissionChecks.isPostNotificationsGranted(this));
+                rawPostNotificationsState = t_2.s(OverlayPermissionChecker.hasNotificationPermission(this));
                 $composer.g0(rawPostNotificationsState);
             }
             w0_2 postNotificationsState = (w0_2) rawPostNotificationsState;
             Object rawGuideStoreState = $composer.L();
             if (rawGuideStoreState == emptyMarker) {
                 SettingsStore settingsStore = (SettingsStore) this.guideLazy.getValue();
-                rawGuideStoreState = t_2.s(settingsStore != null ? settingsStore.current() : null);
+                rawGuideStoreState = t_2.s(settingsStore != null ? settingsStore.snapshot() : null);
                 $composer.g0(rawGuideStoreState);
             }
             w0_2 guideState = (w0_2) rawGuideStoreState;
@@ -339,7 +338,7 @@ public final class SettingsActivity extends i_2 {
                 boolean overlay = Settings.canDrawOverlays(this);
                 boolean notification = OverlayPermissionChecker.isNotificationGranted(this);
                 boolean battery = OverlayPermissionChecker.isBatteryOptimizationIgnored(this);
-                boolean usage = UsageAccessChecker.isGranted(this);
+                boolean usage = OverlayPermissionChecker.hasUsageAccess(this);
                 PermissionState currentState = new PermissionState(overlay, notification, battery, usage);
                 PermissionStateHolder holder = new PermissionStateHolder();
                 rawPermissionHolder = holder;

@@ -1,6 +1,7 @@
 package com.cylano.app.usage_overlay
 
 import android.app.Activity
+import android.app.Dialog
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
@@ -40,6 +41,10 @@ private fun texts(n: SemanticsNode): List<String> =
 
 /** Every text the screen shows, in tree order. */
 fun shownTexts(activity: Activity): List<String> = texts(semantics(activity)).also { println("shown: $it") }
+
+/** Every text a Compose dialog shows, in tree order. */
+fun shownTexts(dialog: Dialog): List<String> =
+    texts(root(dialog.window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode).also { println("dialog: $it") }
 
 private fun clickable(n: SemanticsNode, text: String): SemanticsNode? =
     n.children.firstNotNullOfOrNull { clickable(it, text) }

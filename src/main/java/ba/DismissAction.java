@@ -1,0 +1,27 @@
+package ba;
+
+import db.a_2;
+import kotlin.Unit;
+import l0.w0_2;
+
+/** 0: closes the battery guide dialog. */
+public final class DismissAction implements a_2 {
+    private final w0_2 shown;
+    private final int selector;
+
+    public DismissAction(w0_2 shown, int selector) {
+        this.shown = shown;
+        this.selector = selector;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (selector) {
+            case 0:
+                shown.setValue(false);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalArgumentException("selector " + selector);
+        }
+    }
+}

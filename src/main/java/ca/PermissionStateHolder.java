@@ -1,0 +1,6 @@
+package ca;
+
+/** The last reading the settings screen compared against. */
+public final class PermissionStateHolder {
+    public PermissionState state;
+}
