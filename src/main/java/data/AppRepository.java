@@ -1,5 +1,7 @@
 package data;
 
+import android.app.Activity;
+
 import billing.BillingClient;
 
 /** The Pro upgrade as billing reports it: whether it is owned and what it costs. */
@@ -26,5 +28,10 @@ public final class AppRepository {
     /** Null when the store offers no price. */
     public String getProPrice() {
         return proPrice;
+    }
+
+    /** Starts buying Pro; billing reports it owned once the purchase completes. */
+    public void purchase(Activity activity) {
+        BillingClient.launchPurchase(activity, PRO_PRODUCT_ID);
     }
 }

@@ -16,7 +16,7 @@ import eb.v_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import config.FeatureFlags;
+import ka.FeatureFlags;
 
 import t0.e_2;
 
@@ -38,8 +38,8 @@ public final class PurchaseActivity extends i_2 {
     public PurchaseActivity() {
         ViewModelStoreProvider ownerProducer = new ViewModelStoreProvider(this, 0);
         this.viewModel = new a_2(v_2.a(PurchaseViewModel.class),
-                new ViewModelFactoryProvider(this, 0),
                 ownerProducer,
+                new ViewModelFactoryProvider(this, 0),
                 new ViewModelFactoryProvider(this, 1));
     }
 
@@ -49,8 +49,8 @@ public final class PurchaseActivity extends i_2 {
         m_2.a(this);
         // Orientation 2 is ORIENTATION_LANDSCAPE. Every other value is logged as portrait.
         int orientation = getResources().getConfiguration().orientation;
-        AtomicBoolean loaded = FeatureFlags.loaded;
-        if (FeatureFlags.get(this).screenLogging) {
+        AtomicBoolean loaded = FeatureFlags.overrideFlag;
+        if (FeatureFlags.resolve(this).telemetryEnabled) {
             r8.b_2 log = r8.b_2.a();
             log.b("compose_screen", "purchase");
             log.b("screen_orientation", orientation == 2 ? "landscape" : "portrait");
