@@ -131,6 +131,12 @@ public final class s implements Composer {
         skipToGroupEnd();
     }
 
+    /** currentCompositionLocalMap, startReusableNode, createNode(factory), useNode. */
+    public k1_2 l() { return new k1_2(c.getCurrentCompositionLocalMap()); }
+    public void Z() { startReusableNode(); }
+    public void k(z1.x_2 factory) { createNode(factory); }
+    public void j0() { useNode(); }
+
     // Composer, by delegation
     @Override public Applier<?> getApplier() { return c.getApplier(); }
     @Override public boolean getInserting() { return c.getInserting(); }
