@@ -29,6 +29,11 @@ public final class OverlayHelpers {
                 intent.getIntExtra(EXTRA_OPACITY, 70));
     }
 
+    /** Sends an action to a running overlay service, as an in-app broadcast. */
+    public static void send(Context context, String action) {
+        context.sendBroadcast(new Intent(ACTION_PREFIX + action).setPackage(context.getPackageName()));
+    }
+
     public static String metricId(MetricType type) {
         return type.name().toLowerCase(Locale.ROOT);
     }

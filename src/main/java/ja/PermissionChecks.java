@@ -58,6 +58,20 @@ public final class PermissionChecks {
         return "CUSTOM".equals(prefs(context).getString("overlay_color_mode", null)) ? ColorMode.CUSTOM : ColorMode.PRESET;
     }
 
+    public static void saveColorMode(Context context, ColorMode mode) {
+        prefs(context).edit().putString("overlay_color_mode", mode.name()).apply();
+    }
+
+    /** A preset's colours: background first, then text. */
+    public static qa.g_2 presetColors(ColorPreset preset) {
+        return new qa.g_2(preset.background, preset.text);
+    }
+
+    /** Whether the overlay is on: the flag the service keeps (setServiceRunning). */
+    public static boolean isOverlayEnabled(Context context) {
+        return prefs(context).getBoolean("overlay_service_running", false);
+    }
+
     /** The saved style. Without Pro the preset colours apply, whatever mode is saved. */
     public static OverlayStyle loadStyle(Context context) {
         SharedPreferences prefs = prefs(context);

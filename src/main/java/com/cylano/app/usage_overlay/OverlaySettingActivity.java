@@ -61,7 +61,7 @@ import ja.PermissionChecks;
 import java.util.List;
 import java.util.Locale;
 
-import ka.CrashReporting;
+import ka.FeatureFlags;
 
 import l0.c1_2;
 import l0.k1_2;
@@ -231,7 +231,7 @@ public final class OverlaySettingActivity extends i_2 {
     params.put("setting_name", "zone");
     params.put("value", zone);
     params.put("orientation", orientation == 2 ? "landscape" : "portrait");
-    params.put("is_pro_unlocked", n7.f.b(isProUnlocked));
+    params.put("is_pro_unlocked", n7.BooleanBoxing.toLongFlag(isProUnlocked));
 
     tracker.track(new AnalyticsEvent("overlay_setting_changed", v_2.p0(params)));
   }
@@ -248,7 +248,7 @@ public final class OverlaySettingActivity extends i_2 {
     int orientation = getResources().getConfiguration().orientation;
     // Crash-report keys are set only when reporting is enabled. The orientation recorded is the
     // one at creation and is not updated on rotation.
-    if (CrashReporting.get(this).enabled) {
+    if (FeatureFlags.resolve(this).telemetryEnabled) {
       r8.b_2 reporter = r8.b_2.a();
       reporter.b("compose_screen", "overlay_settings");
       reporter.b("screen_orientation", orientation == 2 ? "landscape" : "portrait");
