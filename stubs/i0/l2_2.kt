@@ -10,5 +10,5 @@ import androidx.compose.ui.Modifier
 /** RadioButton(selected, onClick, modifier, enabled, colors); a null onClick leaves it inert. */
 @Composable
 fun a(selected: Boolean, onClick: (() -> Any?)?, modifier: Modifier? = null, enabled: Boolean, colors: Any? = null) {
-    RadioButton(selected, onClick?.let { click -> { click(); Unit } }, modifier ?: Modifier, enabled)
+    RadioButton(selected, onClick?.let { click -> fun() { click() } }, modifier ?: Modifier, enabled)
 }
