@@ -3,6 +3,8 @@ package ba;
 import android.content.Intent;
 
 import com.cylano.app.usage_overlay.DebugMetricLogActivity;
+import com.cylano.app.usage_overlay.OverlaySettingActivity;
+import com.cylano.app.usage_overlay.PurchaseActivity;
 import com.cylano.app.usage_overlay.SettingsActivity;
 
 import ca.AnalyticsTracker;
@@ -31,6 +33,10 @@ public final class SettingsLazyFactory implements a_2 {
                 return new SettingsStore(activity);
             case 1:
                 return new AnalyticsTracker();
+            case 2:
+                return open(OverlaySettingActivity.class);
+            case 3:
+                return open(PurchaseActivity.class);
             case 4:
                 return new TelemetryService(activity);
             case 6:

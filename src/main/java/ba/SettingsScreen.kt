@@ -54,10 +54,10 @@ fun SettingsTopBar() {
 
 /** Permissions: a row per grant with its action, and the maker's battery guide. General: crash reports, screens, version. */
 @Composable
-fun SettingsBodyContent(b: SettingsBody, padding: PaddingValues) {
+fun SettingsScreenBody(b: SettingsBody.SettingsArgs, padding: PaddingValues) {
     Column(Modifier.padding(padding).verticalScroll(rememberScrollState())) {
         TabRow(b.section.ordinal) {
-            SettingsSection.entries.forEach { Tab(it == b.section, { b.content(it) }, text = { Text(it.title) }) }
+            SettingsSection.entries.forEach { Tab(it == b.section, { b.content.invoke(it) }, text = { Text(it.title) }) }
         }
         if (b.section == SettingsSection.PERMISSIONS) {
             StatusRow("Display over other apps", b.overlayState, b.toggleAction)
@@ -69,7 +69,7 @@ fun SettingsBodyContent(b: SettingsBody, padding: PaddingValues) {
                     Column(Modifier.padding(16.dp)) {
                         Text(stringResource(guide.labelRes), style = MaterialTheme.typography.titleSmall)
                         Text(stringResource(guide.stepsRes))
-                        TextButton({ b.showGuideDialogAction() }) { Text("Why is this needed?") }
+                        TextButton({ b.showGuideDialogAction.invoke() }) { Text("Why is this needed?") }
                     }
                 }
             }
@@ -79,13 +79,13 @@ fun SettingsBodyContent(b: SettingsBody, padding: PaddingValues) {
             StatusRow("Exact alarms", b.exactAlarmState, null)
             StatusRow("Location", b.locationState, null)
         } else {
-            ListItem({ Text("Send crash reports") }, Modifier.clickable { b.composeToggleAction() }, trailingContent = {
-                Switch((b.composeState.value as FeatureFlags).telemetryEnabled, { b.composeToggleAction() })
+            ListItem({ Text("Send crash reports") }, Modifier.clickable { b.composeToggleAction.invoke() }, trailingContent = {
+                Switch((b.composeState.value as FeatureFlags).telemetryEnabled, { b.composeToggleAction.invoke() })
             })
             val sessions = (b.guideState.value as UsageSnapshot?)?.events?.count { it.type == UsageEvent.Type.SESSION_START }
-            ListItem({ Text("Overlay settings") }, Modifier.clickable { b.primaryClickAction() })
-            ListItem({ Text("Upgrade to Pro") }, Modifier.clickable { b.secondaryClickAction() })
-            ListItem({ Text("Metric log") }, Modifier.clickable { b.tertiaryClickAction() },
+            ListItem({ Text("Overlay settings") }, Modifier.clickable { b.primaryClickAction.invoke() })
+            ListItem({ Text("Upgrade to Pro") }, Modifier.clickable { b.secondaryClickAction.invoke() })
+            ListItem({ Text("Metric log") }, Modifier.clickable { b.tertiaryClickAction.invoke() },
                 supportingContent = sessions?.let { { Text("$it sessions logged") } })
             Text("Version ${b.versionNameValue}", Modifier.padding(16.dp), style = MaterialTheme.typography.bodySmall)
         }

@@ -100,7 +100,8 @@ class SettingsActivityTest {
         click(again, "General")
         assertEquals(ToggleableState.On, semantics(again).switch())
 
-        for ((row, screen) in listOf("Metric log" to DebugMetricLogActivity::class.java)) {
+        for ((row, screen) in listOf("Overlay settings" to OverlaySettingActivity::class.java,
+                "Upgrade to Pro" to PurchaseActivity::class.java, "Metric log" to DebugMetricLogActivity::class.java)) {
             click(again, row)
             assertEquals(screen.name, shadowOf(again).nextStartedActivity.component!!.className)
         }
