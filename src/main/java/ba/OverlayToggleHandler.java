@@ -25,7 +25,7 @@ public record OverlayToggleHandler(OverlaySettingActivity activity, db.a_2 reque
         return Unit.INSTANCE;
     }
 
-    static void switchOverlay(Context context, boolean on) {
+    public static void switchOverlay(Context context, boolean on) {
         Intent intent = new Intent(OverlayHelpers.ACTION_PREFIX + (on ? "START" : "STOP")).setClass(context, OverlayService.class);
         if (on) {
             context.startForegroundService(intent);

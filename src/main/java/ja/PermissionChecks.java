@@ -10,6 +10,7 @@ import android.provider.Settings;
 import java.util.EnumMap;
 import java.util.Map;
 
+import prefs.PreferenceKey;
 import provider.AppServices;
 
 /** Permission checks and the overlay's stored settings ("overlay_prefs"). */
@@ -24,6 +25,35 @@ public final class PermissionChecks {
     /** No general API reports a maker's auto-start setting, so it is never detected as on. */
     public static boolean isAutoStartEnabled(Context context) {
         return false;
+    }
+
+    /** The user said auto-start is allowed (it cannot be read, see isAutoStartEnabled). */
+    public static boolean isAutoStartConfirmed(Context context) {
+        return prefs(context).getBoolean("auto_start_confirmed", false);
+    }
+
+    public static void setAutoStartConfirmed(Context context, boolean confirmed) {
+        prefs(context).edit().putBoolean("auto_start_confirmed", confirmed).apply();
+    }
+
+    /** A maker's soft-key remapping of this app; like auto-start, no general API reads it. */
+    public static boolean isSoftKeyRemapEnabled(Context context) {
+        return false;
+    }
+
+    /** A maker's "show on lock screen" permission; like auto-start, no general API reads it. */
+    public static boolean isShowOnLockEnabled(Context context) {
+        return false;
+    }
+
+    /** The main screen's preferences with their stored values, in list order. */
+    public static Map<PreferenceKey<Object>, Object> loadNotificationPreferences(Context context) {
+        SharedPreferences prefs = prefs(context);
+        Map<PreferenceKey<Object>, Object> values = new java.util.LinkedHashMap<>();
+        for (PreferenceKey<Object> key : PreferenceKey.ALL) {
+            values.put(key, prefs.getBoolean(key.name, (Boolean) key.defaultValue));
+        }
+        return values;
     }
 
     /** One of this app's accessibility services is on. */

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.BottomAppBar
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Switch
@@ -84,9 +85,12 @@ fun OverlayScreenContent(
 ) {
     LazyColumn(Modifier.padding(paddingValues).padding(horizontal = 16.dp)) {
         items(preferences.entries.toList()) { (key, value) ->
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Row(
+                Modifier.fillMaxWidth().toggleable(value == true) { onPreferenceChange(key, it) },
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
                 Text(key.label, Modifier.weight(1f))
-                Switch(checked = value == true, onCheckedChange = { onPreferenceChange(key, it) })
+                Switch(checked = value == true, onCheckedChange = null)
             }
         }
         item { Text("Soft-key remap: " + if (hasSoftKeyRemap) "on" else "off") }

@@ -1,7 +1,5 @@
 package ui;
 
-import android.content.Intent;
-
 import androidx.compose.runtime.MutableState;
 
 import com.cylano.app.usage_overlay.MainActivity;
@@ -43,7 +41,7 @@ public final class PreferenceChangeHandler implements Function2<PreferenceKey<Ob
                 updated.forEach((k, v) -> byName.put(MainScreenKt.toStoreKey(k), v));
                 store.setPreferences(byName);
             }
-            context.sendBroadcast(new Intent(OverlayHelpers.ACTION_PREFIX + key.overlayAction).setPackage(context.getPackageName()));
+            OverlayHelpers.send(context, key.overlayAction);
         }
         return Unit.INSTANCE;
     }

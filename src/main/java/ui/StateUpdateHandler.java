@@ -7,9 +7,8 @@ import android.provider.Settings;
 import androidx.compose.runtime.MutableState;
 
 import com.cylano.app.usage_overlay.MainActivity;
-import com.cylano.app.usage_overlay.overlay.OverlayService;
 
-import ja.OverlayHelpers;
+import ba.OverlayToggleHandler;
 import ja.PermissionChecks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -49,10 +48,8 @@ public final class StateUpdateHandler implements Function0<Unit> {
         } else if (!hasNotification.getValue()) {
             activity.startActivity(new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                     .putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName()));
-        } else if (PermissionChecks.isOverlayEnabled(context)) {
-            context.startService(new Intent(OverlayHelpers.ACTION_PREFIX + "STOP").setClass(context, OverlayService.class));
         } else {
-            context.startForegroundService(new Intent(OverlayHelpers.ACTION_PREFIX + "START").setClass(context, OverlayService.class));
+            OverlayToggleHandler.switchOverlay(context, !PermissionChecks.isOverlayEnabled(context));
         }
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ import store.DefaultSetHolder
 import fa.SettingsStore
 import tasks.DecorViewTask
 import ui.ActivityLazyFactory
-import ba.DisposeHandler
+import ui.DisposeHandler
 import ui.MainTopBar
 import ba.OverlayPermissionChecker
 import ui.OverlayScreenContent
