@@ -60,13 +60,15 @@ class DebugMetricLogActivityTest {
         val observer = Snapshot.registerGlobalWriteObserver { state = it }
         store.refresh()
         observer.dispose()
-        fun event(type: UsageEvent.Type, elapsed: Long) = UsageEvent(type, elapsed, elapsed)
+        fun event(type: UsageEvent.Type, elapsed: Long, timestamp: Long = elapsed) = UsageEvent(type, elapsed, timestamp)
         @Suppress("UNCHECKED_CAST")
         (state as MutableState<Any?>).value = UsageSnapshot(listOf(
             event(SESSION_END, 1_000), // no start: dropped
             event(SESSION_START, 2_000), event(SESSION_START, 3_000), event(SESSION_END, 5_000), // the second start counts
+            // Clock skew: on the wall clock the end follows the start, on the elapsed clock it comes first; the bar is 0
+            event(SESSION_START, 7_000, 6_000), event(SESSION_END, 6_000, 6_500),
             event(SESSION_START, 9_000), event(SESSION_END, 8_000), // the end sorts first (no start: dropped); the start stays open
         ), 20_000)
-        assertEquals(listOf("00:02", "00:11 running"), bars(activity))
+        assertEquals(listOf("00:00", "00:02", "00:11 running"), bars(activity))
     }
 }
