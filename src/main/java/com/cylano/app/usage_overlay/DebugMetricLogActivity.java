@@ -4,11 +4,14 @@ import a.a_2;
 
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.lifecycle.q_2;
 
-import ka.FeatureFlags;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import d.i_2;
+import ka.FeatureFlags;
 
 import db.c_2;
 import db.e_2;
@@ -44,7 +47,7 @@ import v.e1_2;
 /**
  * Debug screen that shows logged usage sessions as a list of metric bars.
  */
-public final class DebugMetricLogActivity extends i_2 {
+public final class DebugMetricLogActivity extends ComponentActivity {
 
     public static final int $stable;
     public final l_2 viewModel$delegate = a_2.G(new ViewModelInit(this, 1));
@@ -148,15 +151,15 @@ public final class DebugMetricLogActivity extends i_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d.m_2.a(this);
+        EdgeToEdge.enable(this);
         int orientation = getResources().getConfiguration().orientation;
         AtomicBoolean loaded = FeatureFlags.overrideFlag;
         if (FeatureFlags.resolve(this).telemetryEnabled) {
-            r8.b_2 log = r8.b_2.a();
-            log.b("compose_screen", "debug_metric_log");
-            log.b("screen_orientation", orientation == 2 ? "landscape" : "portrait");
+            FirebaseCrashlytics log = FirebaseCrashlytics.getInstance();
+            log.setCustomKey("compose_screen", "debug_metric_log");
+            log.setCustomKey("screen_orientation", orientation == 2 ? "landscape" : "portrait");
         }
         ActivityContent registry = new ActivityContent(this, 0, (byte) 0);
-        e.b_2.a(this, new t0.e_2(904280756, registry, true));
+        ComponentActivityKt.setContent(this, null, new t0.e_2(904280756, registry, true));
     }
 }

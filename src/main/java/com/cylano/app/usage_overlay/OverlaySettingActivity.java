@@ -9,6 +9,10 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.provider.Settings;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+
 import ba.CardContent;
 import ba.ColorDialogConfirm;
 import ba.ColorDialogDismiss;
@@ -32,7 +36,7 @@ import ca.AnalyticsTracker;
 import ca.PositionZone;
 import ca.SettingKey;
 
-import d.i_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import db.e_2;
 
@@ -104,7 +108,7 @@ import z1.x_2;
  * The overlay settings screen. Every setting is held in a stored slot value and written to the
  * "overlay_prefs" preferences, and changes are reported to analytics.
  */
-public final class OverlaySettingActivity extends i_2 {
+public final class OverlaySettingActivity extends ComponentActivity {
   /**
    * BUTTON_SIZE is the fixed size of the box holding an option row's control, and SPACING is the
    * gap between that box and the label.
@@ -244,17 +248,17 @@ public final class OverlaySettingActivity extends i_2 {
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     ((ScreenInitializer) this.initializerLazy.getValue()).initialize();
-    d.m_2.a(this);
+    EdgeToEdge.enable(this);
     int orientation = getResources().getConfiguration().orientation;
     // Crash-report keys are set only when reporting is enabled. The orientation recorded is the
     // one at creation and is not updated on rotation.
     if (FeatureFlags.resolve(this).telemetryEnabled) {
-      r8.b_2 reporter = r8.b_2.a();
-      reporter.b("compose_screen", "overlay_settings");
-      reporter.b("screen_orientation", orientation == 2 ? "landscape" : "portrait");
+      FirebaseCrashlytics reporter = FirebaseCrashlytics.getInstance();
+      reporter.setCustomKey("compose_screen", "overlay_settings");
+      reporter.setCustomKey("screen_orientation", orientation == 2 ? "landscape" : "portrait");
     }
     ScreenContent content = new ScreenContent(this, 1, (byte) 0);
-    e.b_2.a(this, new t0.e_2(277626452, content, true));
+    ComponentActivityKt.setContent(this, null, new t0.e_2(277626452, content, true));
   }
 
   /**

@@ -1,18 +1,20 @@
 package com.cylano.app.usage_overlay;
 
-import a4.a_2;
-
 import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import kotlin.jvm.JvmClassMappingKt;
 
 import ui.PurchaseContent;
 import ui.ViewModelFactoryProvider;
 import ui.ViewModelStoreProvider;
 import ui.PurchaseViewModel;
-
-import d.i_2;
-import d.m_2;
-
-import eb.v_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -23,10 +25,10 @@ import t0.e_2;
 /**
  * Screen for buying the premium upgrade.
  */
-public final class PurchaseActivity extends i_2 {
+public final class PurchaseActivity extends ComponentActivity {
 
     public static final int $stable;
-    public final a_2 viewModel;
+    public final ViewModelLazy viewModel;
     static {
         $stable = 0;
     }
@@ -37,7 +39,7 @@ public final class PurchaseActivity extends i_2 {
      */
     public PurchaseActivity() {
         ViewModelStoreProvider ownerProducer = new ViewModelStoreProvider(this, 0);
-        this.viewModel = new a_2(v_2.a(PurchaseViewModel.class),
+        this.viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(PurchaseViewModel.class),
                 ownerProducer,
                 new ViewModelFactoryProvider(this, 0),
                 new ViewModelFactoryProvider(this, 1));
@@ -46,17 +48,17 @@ public final class PurchaseActivity extends i_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        m_2.a(this);
+        EdgeToEdge.enable(this);
         // Orientation 2 is ORIENTATION_LANDSCAPE. Every other value is logged as portrait.
         int orientation = getResources().getConfiguration().orientation;
         AtomicBoolean loaded = FeatureFlags.overrideFlag;
         if (FeatureFlags.resolve(this).telemetryEnabled) {
-            r8.b_2 log = r8.b_2.a();
-            log.b("compose_screen", "purchase");
-            log.b("screen_orientation", orientation == 2 ? "landscape" : "portrait");
+            FirebaseCrashlytics log = FirebaseCrashlytics.getInstance();
+            log.setCustomKey("compose_screen", "purchase");
+            log.setCustomKey("screen_orientation", orientation == 2 ? "landscape" : "portrait");
         }
         PurchaseContent registry = new PurchaseContent(this, 0);
-        e.b_2.a(this, new e_2(-1735705036, registry, true));
+        ComponentActivityKt.setContent(this, null, new e_2(-1735705036, registry, true));
     }
 
     @Override

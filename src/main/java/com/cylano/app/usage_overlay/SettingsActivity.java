@@ -5,6 +5,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+
 import ba.ActivityContentLambda;
 import ba.BooleanToggleAction;
 import ba.DeviceInfo;
@@ -25,8 +29,7 @@ import ca.AnalyticsTracker;
 import ca.PermissionState;
 import ca.PermissionStateHolder;
 
-import d.i_2;
-import d.m_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import db.c_2;
 
@@ -68,7 +71,7 @@ import v.e1_2;
  * through syncPermissionState. The three lazies supply the guide store, the event logger and the
  * telemetry service.
  */
-public final class SettingsActivity extends i_2 {
+public final class SettingsActivity extends ComponentActivity {
     public final l_2 guideLazy;
     public final l_2 eventLoggerLazy;
     public final l_2 telemetryLazy;
@@ -527,21 +530,21 @@ public final class SettingsActivity extends i_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((TelemetryService) this.telemetryLazy.getValue()).start();
-        m_2.a(this);
+        EdgeToEdge.enable(this);
         int orientation = getResources().getConfiguration().orientation;
         AtomicBoolean atomic = FeatureFlags.overrideFlag;
         // The screen tags below are recorded only when the resolved flags have telemetryEnabled
         // set. The local name does not change which field is read.
         boolean composeEnabled = FeatureFlags.resolve(this).telemetryEnabled;
         if (composeEnabled) {
-            r8.b_2 screenTracker = r8.b_2.a();
-            screenTracker.b("compose_screen", "settings");
+            FirebaseCrashlytics screenTracker = FirebaseCrashlytics.getInstance();
+            screenTracker.setCustomKey("compose_screen", "settings");
             // Only orientation value 2 (ORIENTATION_LANDSCAPE) reports landscape. Any other value,
             // including undefined, is recorded as portrait.
-            screenTracker.b("screen_orientation",
+            screenTracker.setCustomKey("screen_orientation",
                 orientation == 2 ? "landscape" : "portrait");
         }
         ActivityContentLambda content = new ActivityContentLambda(this, 1);
-        e.b_2.a(this, new t0.e_2(-2036104076, content, true));
+        ComponentActivityKt.setContent(this, null, new t0.e_2(-2036104076, content, true));
     }
 }
