@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
  */
 @Suppress("UNUSED_PARAMETER")
 fun a(
-    onDismissRequest: db.a_2,
+    onDismissRequest: () -> Any?,
     confirmButton: @Composable () -> Unit,
     modifier: Any?,
     title: @Composable () -> Unit,

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class q1_2 implements Function2<Composer, Integer, Unit> {
     /** The restart block (updateScope's lambda). */
-    public db.e_2 d;
+    public Function2 d;
 
     @Override
     public Unit invoke(Composer composer, Integer changed) {
         if (d != null) {
-            d.i(s.of(composer), changed);
+            d.invoke(s.of(composer), changed);
         }
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Compose runtime statics (SnapshotStateKt, EffectsKt, Updater) under their minified, merged name. */
 public final class t_2 {
@@ -16,13 +17,13 @@ public final class t_2 {
     }
 
     /** LaunchedEffect(key, block), with the block first. */
-    public static void e(db.e_2 block, Object key, s composer) {
+    public static void e(Function2 block, Object key, s composer) {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 
     /** DisposableEffect(key, effect); the effect returns a DisposableEffectResult. */
     @SuppressWarnings("unchecked")
-    public static void c(Object key, db.c_2 effect, s composer) {
+    public static void c(Object key, Function1 effect, s composer) {
         EffectsKt.DisposableEffect(key, (Function1) effect, composer, 0);
     }
 

@@ -3,13 +3,14 @@ package a0;
 import com.cylano.app.usage_overlay.OverlaySettingActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import l0.c1_2;
 
 /** A suspend lambda that never suspends (completion: callers pass null): keeps the orientation state at 2 (landscape) or 1. */
 public record OrientationSyncEffect(OverlaySettingActivity activity, int orientation, c1_2 orientationState, Object completion)
-        implements db.e_2 {
+        implements Function2<Object, Object, Object> {
     @Override
-    public Object i(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         orientationState.setIntValue(orientation == 2 ? 2 : 1);
         return Unit.INSTANCE;
     }

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer;
 
 import com.cylano.app.usage_overlay.SettingsActivity;
 
-import db.e_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** SettingsActivity's composable lambdas: 1 the setContent root, 2 the Scaffold top bar. */
-public final class ActivityContentLambda implements e_2 {
+public final class ActivityContentLambda implements Function2<Object, Object, Object> {
     private final SettingsActivity activity;
     private final int selector;
 
@@ -18,7 +18,7 @@ public final class ActivityContentLambda implements e_2 {
     }
 
     @Override
-    public Object i(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         switch (selector) {
             case 1:
                 SettingsScreenKt.SettingsRoot(activity, (Composer) composer, 0);

@@ -2,14 +2,14 @@ package ba;
 
 import com.cylano.app.usage_overlay.SettingsActivity;
 
-import db.a_2;
 import ka.FeatureFlags;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import l0.w0_2;
 import la.TelemetryService;
 
 /** 0 opens the battery guide dialog; 1 flips crash reporting, saves it and applies it. */
-public final class BooleanToggleAction implements a_2 {
+public final class BooleanToggleAction implements Function0<Object> {
     private final SettingsActivity activity;
     private final SettingsActivity context;
     private final w0_2 state;

@@ -5,6 +5,7 @@ import com.cylano.app.usage_overlay.OverlaySettingActivity;
 import ja.ColorMode;
 import ja.OverlayRefresher;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import l0.c1_2;
 import l0.w0_2;
 import ma.ColorTarget;
@@ -12,7 +13,7 @@ import ma.ColorTarget;
 /** The colour dialog's confirm: saves the custom colour, closes the dialog, switches to the custom mode. */
 public record ColorDialogConfirm(ColorTarget target, OverlaySettingActivity activity, OverlaySettingActivity owner,
         c1_2 textColor, c1_2 backgroundColor, w0_2 colorModeState, int orientation, boolean isProUnlocked,
-        w0_2 editingColor, w0_2 dialogTarget) implements db.c_2 {
+        w0_2 editingColor, w0_2 dialogTarget) implements Function1<Object, Object> {
     @Override
     public Object invoke(Object color) {
         boolean text = target == ColorTarget.TEXT;

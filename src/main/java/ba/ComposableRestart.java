@@ -6,11 +6,12 @@ import com.cylano.app.usage_overlay.OverlaySettingActivity;
 
 import ja.ColorPreset;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import l0.s;
 
 /** Restart lambdas of presetPreview (preset, selected) and, selector 0, of settingsCard (highlighted, content). */
 public record ComposableRestart(OverlaySettingActivity activity, ColorPreset preset, boolean flag, t0.e_2 content, int changed)
-        implements db.e_2 {
+        implements Function2<Object, Object, Object> {
     public ComposableRestart(OverlaySettingActivity activity, ColorPreset preset, boolean selected, int changed) {
         this(activity, preset, selected, null, changed);
     }
@@ -20,7 +21,7 @@ public record ComposableRestart(OverlaySettingActivity activity, ColorPreset pre
     }
 
     @Override
-    public Object i(Object composer, Object flags) {
+    public Object invoke(Object composer, Object flags) {
         if (preset != null) {
             activity.presetPreview(preset, flag, s.of((Composer) composer), changed | 1);
         } else {

@@ -2,12 +2,12 @@ package ba;
 
 import androidx.compose.runtime.Composer;
 
-import db.e_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import l0.w0_2;
 
 /** 0: the battery guide dialog's confirm button, which closes it. */
-public final class DialogContent implements e_2 {
+public final class DialogContent implements Function2<Object, Object, Object> {
     private final w0_2 shown;
     private final int selector;
 
@@ -17,7 +17,7 @@ public final class DialogContent implements e_2 {
     }
 
     @Override
-    public Object i(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         switch (selector) {
             case 0:
                 SettingsScreenKt.GuideDialogConfirm(shown, (Composer) composer, 0);

@@ -1,11 +1,11 @@
 package ba;
 
-import db.a_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import l0.w0_2;
 
 /** 0: closes the battery guide dialog. */
-public final class DismissAction implements a_2 {
+public final class DismissAction implements Function0<Object> {
     private final w0_2 shown;
     private final int selector;
 

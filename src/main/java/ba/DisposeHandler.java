@@ -7,9 +7,10 @@ import android.provider.Settings;
 import com.cylano.app.usage_overlay.OverlaySettingActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Handlers by selector. 2 (launcher, OverlaySettingActivity): opens the system setting of the missing overlay or usage-access permission. */
-public record DisposeHandler(int selector, Object first, Object second) implements db.a_2 {
+public record DisposeHandler(int selector, Object first, Object second) implements Function0<Object> {
     @Override
     public Object invoke() {
         switch (selector) {

@@ -3,11 +3,13 @@ package ba;
 import com.cylano.app.usage_overlay.OverlaySettingActivity;
 
 import ca.AnalyticsTracker;
+import kotlin.jvm.functions.Function0;
+
 import la.ScreenInitializer;
 import provider.AppServices;
 
 /** OverlaySettingActivity's lazy initializers: 0 the analytics tracker, 1 the screen initializer, 2 the app repository. */
-public record OverlayContentBuilder(OverlaySettingActivity activity, int selector) implements db.a_2 {
+public record OverlayContentBuilder(OverlaySettingActivity activity, int selector) implements Function0<Object> {
     @Override
     public Object invoke() {
         switch (selector) {

@@ -43,7 +43,7 @@ fun OverlaySettingsRoot(activity: OverlaySettingActivity) {
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun OverlayTopBar(onToggle: db.c_2, enabledState: w0_2) {
+fun OverlayTopBar(onToggle: (Any?) -> Any?, enabledState: w0_2) {
     TopAppBar({ Text("Overlay settings") }, actions = { SwitchRow("Overlay", enabledState, Modifier) { onToggle(it) } })
 }
 
@@ -133,7 +133,7 @@ private fun SettingsBody.OverlayArgs.Section(title: String?, highlighted: Boolea
 }
 
 @Composable
-private fun SettingsBody.OverlayArgs.Option(label: String, selected: Boolean, trailing: db.e_2? = null, enabled: Boolean = true, onClick: () -> Unit) {
+private fun SettingsBody.OverlayArgs.Option(label: String, selected: Boolean, trailing: ((Any?, Any?) -> Any?)? = null, enabled: Boolean = true, onClick: () -> Unit) {
     activity.optionRow(label, selected, { onClick() }, enabled, trailing, s.of(currentComposer), 0, 0)
 }
 

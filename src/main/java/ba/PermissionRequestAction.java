@@ -5,14 +5,14 @@ import android.provider.Settings;
 
 import com.cylano.app.usage_overlay.SettingsActivity;
 
-import db.a_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Settings row actions that go through a launcher whose result re-syncs the screen:
  * 0 opens the battery optimization settings, 1 asks for the notification permission.
  */
-public final class PermissionRequestAction implements a_2 {
+public final class PermissionRequestAction implements Function0<Object> {
     private final e.e_2 launcher;
     private final int selector;
 

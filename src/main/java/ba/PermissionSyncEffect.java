@@ -3,15 +3,15 @@ package ba;
 import com.cylano.app.usage_overlay.SettingsActivity;
 
 import ca.PermissionStateHolder;
-import db.e_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import l0.w0_2;
 
 /**
  * SettingsActivity's first sync: a suspend lambda (CoroutineScope, Continuation) that runs
  * syncPermissionState once. It never suspends, so it returns Unit at once.
  */
-public final class PermissionSyncEffect implements e_2 {
+public final class PermissionSyncEffect implements Function2<Object, Object, Object> {
     private final PermissionSyncLambda sync;
 
     /** completion is the Continuation a compiled suspend lambda is made with; callers pass null. */
@@ -24,7 +24,7 @@ public final class PermissionSyncEffect implements e_2 {
     }
 
     @Override
-    public Object i(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         sync.sync();
         return Unit.INSTANCE;
     }

@@ -7,15 +7,15 @@ import androidx.lifecycle.LifecycleEventObserver;
 import com.cylano.app.usage_overlay.SettingsActivity;
 
 import ca.PermissionStateHolder;
-import db.c_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import l0.w0_2;
 
 /**
  * Runs SettingsActivity.syncPermissionState. With a selector (0, 1): a launcher's result callback.
  * Without: the DisposableEffect that syncs on every resume while the screen is composed.
  */
-public final class PermissionSyncLambda implements c_2 {
+public final class PermissionSyncLambda implements Function1<Object, Object> {
     private final PermissionStateHolder holder;
     private final SettingsActivity activity;
     private final SettingsActivity ctx;

@@ -5,10 +5,11 @@ import androidx.compose.runtime.Composer;
 import com.cylano.app.usage_overlay.OverlaySettingActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import l0.s;
 
 /** OverlaySettingActivity's composable lambdas: selector 1 the setContent root; with changed flags the restart of settingsScreen. */
-public record ScreenContent(OverlaySettingActivity activity, int selector, int changed) implements db.e_2 {
+public record ScreenContent(OverlaySettingActivity activity, int selector, int changed) implements Function2<Object, Object, Object> {
     public ScreenContent(OverlaySettingActivity activity, int selector, byte unused) {
         this(activity, selector, 0);
     }
@@ -18,7 +19,7 @@ public record ScreenContent(OverlaySettingActivity activity, int selector, int c
     }
 
     @Override
-    public Object i(Object composer, Object changedFlags) {
+    public Object invoke(Object composer, Object changedFlags) {
         switch (selector) {
             case -1:
                 activity.settingsScreen(changed | 1, s.of((Composer) composer));

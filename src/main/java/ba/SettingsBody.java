@@ -6,11 +6,11 @@ import androidx.compose.runtime.Composer;
 import com.cylano.app.usage_overlay.OverlaySettingActivity;
 import com.cylano.app.usage_overlay.SettingsActivity;
 
-import db.a_2;
-import db.c_2;
 import ja.ColorMode;
 import ja.SettingsSection;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import l0.c1_2;
 import l0.w0_2;
@@ -30,12 +30,12 @@ public final class SettingsBody implements Function3<Object, Object, Object, Obj
     }
 
     /** The settings screen's state and actions. */
-    public record SettingsArgs(a_2 onOpenBatterySettings, a_2 onOpenPermissionSettings, boolean needsLogsPermission,
-            w0_2 overlayState, w0_2 notificationState, a_2 toggleAction, a_2 showGuideDialogAction,
+    public record SettingsArgs(Function0 onOpenBatterySettings, Function0 onOpenPermissionSettings, boolean needsLogsPermission,
+            w0_2 overlayState, w0_2 notificationState, Function0 toggleAction, Function0 showGuideDialogAction,
             ManufacturerGuide manufacturerQuirk, w0_2 batteryState, w0_2 usageAccessState, SettingsActivity activity,
-            w0_2 autoStartState, w0_2 accessibilityState, w0_2 exactAlarmState, SettingsSection section, c_2 content,
-            a_2 composeToggleAction, a_2 primaryClickAction, a_2 secondaryClickAction, a_2 tertiaryClickAction,
-            String versionNameValue, w0_2 composeState, a_2 secondaryToggleAction, w0_2 locationState,
+            w0_2 autoStartState, w0_2 accessibilityState, w0_2 exactAlarmState, SettingsSection section, Function1 content,
+            Function0 composeToggleAction, Function0 primaryClickAction, Function0 secondaryClickAction, Function0 tertiaryClickAction,
+            String versionNameValue, w0_2 composeState, Function0 secondaryToggleAction, w0_2 locationState,
             w0_2 postNotificationsState, w0_2 guideState) {
     }
 
@@ -56,13 +56,13 @@ public final class SettingsBody implements Function3<Object, Object, Object, Obj
     }
 
     /** usageAccessGrantedState holds the same reading as usageAccessState, which the usage access row shows. */
-    public SettingsBody(a_2 onOpenBatterySettings, a_2 onOpenPermissionSettings, boolean needsLogsPermission,
-            w0_2 overlayState, w0_2 notificationState, a_2 toggleAction, a_2 showGuideDialogAction,
+    public SettingsBody(Function0 onOpenBatterySettings, Function0 onOpenPermissionSettings, boolean needsLogsPermission,
+            w0_2 overlayState, w0_2 notificationState, Function0 toggleAction, Function0 showGuideDialogAction,
             ManufacturerGuide manufacturerQuirk, w0_2 batteryState, w0_2 usageAccessState, SettingsActivity activity,
             w0_2 autoStartState, w0_2 accessibilityState, w0_2 exactAlarmState, w0_2 usageAccessGrantedState,
-            SettingsSection section, c_2 content, a_2 composeToggleAction, a_2 primaryClickAction,
-            a_2 secondaryClickAction, a_2 tertiaryClickAction, String versionNameValue, w0_2 composeState,
-            a_2 secondaryToggleAction, w0_2 locationState, w0_2 postNotificationsState, w0_2 guideState) {
+            SettingsSection section, Function1 content, Function0 composeToggleAction, Function0 primaryClickAction,
+            Function0 secondaryClickAction, Function0 tertiaryClickAction, String versionNameValue, w0_2 composeState,
+            Function0 secondaryToggleAction, w0_2 locationState, w0_2 postNotificationsState, w0_2 guideState) {
         overlay = null;
         settings = new SettingsArgs(onOpenBatterySettings, onOpenPermissionSettings, needsLogsPermission, overlayState,
             notificationState, toggleAction, showGuideDialogAction, manufacturerQuirk, batteryState, usageAccessState,

@@ -8,16 +8,16 @@ import com.cylano.app.usage_overlay.PurchaseActivity;
 import com.cylano.app.usage_overlay.SettingsActivity;
 
 import ca.AnalyticsTracker;
-import db.a_2;
 import fa.SettingsStore;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import la.TelemetryService;
 
 /**
  * SettingsActivity's lazy initializers and click actions: 0 the shared store, 1 the event logger,
  * 4 the telemetry service; 2, 3 and 6 open the overlay settings, purchase and metric log screens.
  */
-public final class SettingsLazyFactory implements a_2 {
+public final class SettingsLazyFactory implements Function0<Object> {
     private final SettingsActivity activity;
     private final int selector;
 

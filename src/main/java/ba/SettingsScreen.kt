@@ -41,7 +41,7 @@ import metrics.UsageSnapshot
 fun SettingsRoot(activity: SettingsActivity) {
     MaterialTheme {
         var section by rememberSaveable { mutableStateOf(SettingsSection.PERMISSIONS) }
-        val select = remember { db.c_2 { section = it as SettingsSection; Unit } }
+        val select = remember { { value: Any? -> section = value as SettingsSection } }
         activity.SettingsContent(section, select, l0.s.of(currentComposer), 0)
     }
 }

@@ -4,21 +4,21 @@ import androidx.compose.runtime.Composer;
 
 import com.cylano.app.usage_overlay.SettingsActivity;
 
-import db.c_2;
-import db.e_2;
 import ja.SettingsSection;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import l0.s;
 
 /** 2: the restart lambda of SettingsActivity.SettingsContent. */
-public final class ThemeHandler implements e_2 {
+public final class ThemeHandler implements Function2<Object, Object, Object> {
     private final SettingsActivity activity;
     private final SettingsSection section;
-    private final c_2 content;
+    private final Function1 content;
     private final int changed;
     private final int selector;
 
-    public ThemeHandler(SettingsActivity activity, SettingsSection section, c_2 content, int changed, int selector) {
+    public ThemeHandler(SettingsActivity activity, SettingsSection section, Function1 content, int changed, int selector) {
         this.activity = activity;
         this.section = section;
         this.content = content;
@@ -27,7 +27,7 @@ public final class ThemeHandler implements e_2 {
     }
 
     @Override
-    public Object i(Object composer, Object changedFlags) {
+    public Object invoke(Object composer, Object changedFlags) {
         switch (selector) {
             case 2:
                 activity.SettingsContent(section, content, s.of((Composer) composer), changed | 1);

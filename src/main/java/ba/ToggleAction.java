@@ -6,11 +6,11 @@ import android.provider.Settings;
 
 import com.cylano.app.usage_overlay.SettingsActivity;
 
-import db.a_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Settings row actions: 0 opens the overlay permission page, 1 the app's notification settings. */
-public final class ToggleAction implements a_2 {
+public final class ToggleAction implements Function0<Object> {
     private final SettingsActivity context;
     private final int selector;
 

@@ -3,12 +3,14 @@ package ba;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import l0.w0_2;
 
 /** The overlay settings' top bars; 2: the title and the overlay's on/off switch. */
-public record TopBarContent(int selector, db.c_2 onToggle, w0_2 enabledState) implements db.e_2 {
+public record TopBarContent(int selector, Function1 onToggle, w0_2 enabledState) implements Function2<Object, Object, Object> {
     @Override
-    public Object i(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         switch (selector) {
             case 2:
                 OverlaySettingsKt.OverlayTopBar(onToggle, enabledState, (Composer) composer, 0);

@@ -10,6 +10,8 @@ import android.provider.Settings;
 import java.util.EnumMap;
 import java.util.Map;
 
+import kotlin.Pair;
+
 import prefs.PreferenceKey;
 import provider.AppServices;
 
@@ -116,8 +118,8 @@ public final class PermissionChecks {
     }
 
     /** A preset's colours: background first, then text. */
-    public static qa.g_2 presetColors(ColorPreset preset) {
-        return new qa.g_2(preset.background, preset.text);
+    public static Pair presetColors(ColorPreset preset) {
+        return new Pair<>(preset.background, preset.text);
     }
 
     /** Whether the overlay is on: the flag the service keeps (setServiceRunning). */

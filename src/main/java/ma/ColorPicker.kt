@@ -31,7 +31,7 @@ private fun argb(hex: String) = (0xFF000000L or hex.toLong(16)).toInt()
 
 /** A row of swatches per group; the overlay previews each pick at once, and Apply confirms it. */
 @Composable
-fun pickerDialog(target: ColorTarget, initialColor: Int, groups: List<ColorGroup>, onDismiss: db.a_2, onColorChange: db.c_2, onConfirm: db.c_2) {
+fun pickerDialog(target: ColorTarget, initialColor: Int, groups: List<ColorGroup>, onDismiss: () -> Any?, onColorChange: (Any?) -> Any?, onConfirm: (Any?) -> Any?) {
     val picked = remember { mutableIntStateOf(initialColor) }
     AlertDialog(
         { onDismiss() }, { TextButton({ onConfirm(picked.intValue) }) { Text("Apply") } },

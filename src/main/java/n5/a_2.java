@@ -5,7 +5,9 @@ import androidx.compose.ui.Modifier;
 
 import ca.AnalyticsEvent;
 import ca.SettingKey;
-import qa.g_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 import z0.m_2;
 
 /** A merged class: Compose's materializeModifier (A) and the app's overlay-setting event (B). */
@@ -16,9 +18,9 @@ public final class a_2 {
 
     /** Orientation code 2 is landscape, any other portrait. */
     public static AnalyticsEvent B(SettingKey key, String value, int orientationCode, boolean isProUnlocked) {
-        return new AnalyticsEvent("overlay_setting_changed", ra.v_2.u0(new g_2("setting_category", key.category),
-                new g_2("setting_name", key.settingName), new g_2("value", value),
-                new g_2("orientation", orientationCode == 2 ? "landscape" : "portrait"),
-                new g_2("is_pro_unlocked", n7.BooleanBoxing.toLongFlag(isProUnlocked))));
+        return new AnalyticsEvent("overlay_setting_changed", MapsKt.mapOf(new Pair<>("setting_category", key.category),
+                new Pair<>("setting_name", key.settingName), new Pair<>("value", value),
+                new Pair<>("orientation", orientationCode == 2 ? "landscape" : "portrait"),
+                new Pair<>("is_pro_unlocked", n7.BooleanBoxing.toLongFlag(isProUnlocked))));
     }
 }

@@ -4,15 +4,15 @@ import androidx.compose.runtime.Composer;
 
 import com.cylano.app.usage_overlay.DebugMetricLogActivity;
 
-import db.e_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import l0.s;
 
 /**
  * DebugMetricLogActivity's composable lambdas. With a selector: 0 is the setContent root, 2 the
  * Scaffold top bar. With changed flags: the restart lambda of UsageMetricsContent.
  */
-public final class ActivityContent implements e_2 {
+public final class ActivityContent implements Function2<Object, Object, Object> {
     private final DebugMetricLogActivity activity;
     private final int selector;
     private final int changed;
@@ -33,7 +33,7 @@ public final class ActivityContent implements e_2 {
     }
 
     @Override
-    public Object i(Object composer, Object changedFlags) {
+    public Object invoke(Object composer, Object changedFlags) {
         if (restart) {
             activity.UsageMetricsContent(changed | 1, s.of((Composer) composer));
             return Unit.INSTANCE;

@@ -4,15 +4,16 @@ import androidx.compose.runtime.DisposableEffectResult;
 
 import com.cylano.app.usage_overlay.DebugMetricLogActivity;
 
-import db.c_2;
 import fa.SettingsStore;
+import kotlin.jvm.functions.Function1;
+
 import l0.w0_2;
 
 /**
  * DebugMetricLogActivity's DisposableEffect effects. 0: while the screen is shown, every store
  * change puts a new snapshot into the state; the listener is removed on dispose.
  */
-public final class MetricsCollector implements c_2 {
+public final class MetricsCollector implements Function1<Object, Object> {
     private final int selector;
     private final DebugMetricLogActivity activity;
     private final w0_2 snapshotState;

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer;
 
 import com.cylano.app.usage_overlay.PurchaseActivity;
 
-import db.e_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** PurchaseActivity's composable lambdas; 0 is the setContent root. */
-public final class PurchaseContent implements e_2 {
+public final class PurchaseContent implements Function2<Object, Object, Object> {
     private final PurchaseActivity activity;
     private final int selector;
 
@@ -18,7 +18,7 @@ public final class PurchaseContent implements e_2 {
     }
 
     @Override
-    public Object i(Object composer, Object changedFlags) {
+    public Object invoke(Object composer, Object changedFlags) {
         switch (selector) {
             case 0:
                 PurchaseScreenKt.PurchaseScreen((PurchaseViewModel) activity.viewModel.getValue(), activity, (Composer) composer, 0);

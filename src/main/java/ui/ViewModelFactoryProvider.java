@@ -2,10 +2,10 @@ package ui;
 
 import com.cylano.app.usage_overlay.PurchaseActivity;
 
-import db.a_2;
+import kotlin.jvm.functions.Function0;
 
 /** PurchaseActivity's view model producers; 0 yields the activity's default factory, 1 its creation extras. */
-public final class ViewModelFactoryProvider implements a_2 {
+public final class ViewModelFactoryProvider implements Function0<Object> {
     private final PurchaseActivity activity;
     private final int selector;
 

@@ -2,11 +2,12 @@ package ui;
 
 import com.cylano.app.usage_overlay.DebugMetricLogActivity;
 
-import db.a_2;
 import fa.SettingsStore;
 
+import kotlin.jvm.functions.Function0;
+
 /** DebugMetricLogActivity's lazy initializers; 1 yields the shared store. */
-public final class ViewModelInit implements a_2 {
+public final class ViewModelInit implements Function0<Object> {
     private final DebugMetricLogActivity activity;
     private final int selector;
 

@@ -2,16 +2,16 @@ package androidx.lifecycle;
 
 import com.cylano.app.usage_overlay.DebugMetricLogActivity;
 
-import db.e_2;
 import fa.SettingsStore;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import l0.w0_2;
 
 /**
  * DebugMetricLogActivity's load effect: a suspend lambda (CoroutineScope, Continuation) that loads
  * the store's snapshot into the screen's state. It never suspends, so it returns Unit at once.
  */
-public final class q_2 implements e_2 {
+public final class q_2 implements Function2<Object, Object, Object> {
     private final DebugMetricLogActivity activity;
     private final w0_2 snapshotState;
 
@@ -22,7 +22,7 @@ public final class q_2 implements e_2 {
     }
 
     @Override
-    public Object i(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         SettingsStore store = (SettingsStore) activity.viewModel$delegate.getValue();
         if (store != null) {
             snapshotState.setValue(store.snapshot());

@@ -1,7 +1,5 @@
 package com.cylano.app.usage_overlay;
 
-import a.a_2;
-
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
@@ -13,14 +11,19 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import ka.FeatureFlags;
 
-import db.c_2;
-import db.e_2;
-
 import i0.w2_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import l0.g_2;
 import l0.n_2;
@@ -32,8 +35,6 @@ import l0.w0_2;
 import fa.SettingsStore;
 import metrics.UsageEvent;
 import metrics.UsageSnapshot;
-
-import qa.l_2;
 
 import ui.ActivityContent;
 import ui.EventComparator;
@@ -50,7 +51,7 @@ import v.e1_2;
 public final class DebugMetricLogActivity extends ComponentActivity {
 
     public static final int $stable;
-    public final l_2 viewModel$delegate = a_2.G(new ViewModelInit(this, 1));
+    public final Lazy viewModel$delegate = LazyKt.lazy(new ViewModelInit(this, 1));
     static {
         $stable = 0;
     }
@@ -86,8 +87,8 @@ public final class DebugMetricLogActivity extends ComponentActivity {
                 cachedEffect = new q_2(this, snapshotState, null);
                 $composer.g0(cachedEffect);
             }
-            e_2 loadEffect = (e_2) cachedEffect;
-            qa.n_2 unit = qa.n_2.a;
+            Function2 loadEffect = (Function2) cachedEffect;
+            Unit unit = Unit.INSTANCE;
             t_2.e(loadEffect, unit, $composer);
             boolean changedAgain = $composer.h(this);
             Object cachedCollector = $composer.L();
@@ -95,13 +96,13 @@ public final class DebugMetricLogActivity extends ComponentActivity {
                 cachedCollector = new MetricsCollector(0, this, snapshotState);
                 $composer.g0(cachedCollector);
             }
-            t_2.c(unit, (c_2) cachedCollector, $composer);
+            t_2.c(unit, (Function1) cachedCollector, $composer);
             UsageSnapshot snapshot = (UsageSnapshot) snapshotState.getValue();
             List bars;
             if (snapshot == null) {
-                bars = ra.s.t;
+                bars = CollectionsKt.emptyList();
             } else {
-                Iterable sortedEvents = ra.l_2.Q0(snapshot.events, new EventComparator(0));
+                Iterable sortedEvents = CollectionsKt.sortedWith(snapshot.events, new EventComparator(0));
 
                 // Pair each start event with the following end event; a start left open runs until the snapshot time.
                 ArrayList sessions = new ArrayList<>();
@@ -112,7 +113,7 @@ public final class DebugMetricLogActivity extends ComponentActivity {
                     // instead of being skipped.
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            throw new a8.n_2(13, (byte) 0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         // An end with no open start is dropped.
                         if (openStart != null) {
@@ -135,7 +136,7 @@ public final class DebugMetricLogActivity extends ComponentActivity {
                     sessions.add(new MetricBar(openStart.timestamp, duration < 0L ? 0L : duration, null));
                 }
                 // Sessions are built in event order, then re-sorted with comparator 1 for display.
-                bars = ra.l_2.Q0(sessions, new EventComparator(1));
+                bars = CollectionsKt.sortedWith(sessions, new EventComparator(1));
             }
             w2_2.a(e1_2.c, t0.k_2.c(-1881121697, new ActivityContent(this, 2, (byte) 0), $composer), null, null, null, 0, 0L, 0L, null,
                     t0.k_2.c(-1837043862, new MetricsBars(0, bars), $composer), $composer, 805306422, 508);

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.tl;
 import com.google.android.gms.internal.ads.xl;
 import com.google.android.gms.internal.ads.ym;
 
-import eb.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import provider.AppServices;
 
@@ -89,7 +89,7 @@ public final class MyApplication extends Application {
 
         // compareAndSet is checked last, so initStarted is only used up once every other check
         // passes. A call rejected for consent can succeed later; initStarted is never reset here.
-        if (!k_2.c(appPackageName, processName) || !this.adsEnabled.get() || !((ConsentState) this.consentState.getValue()).canRequestAds || !this.initStarted.compareAndSet(false, true)) {
+        if (!Intrinsics.areEqual(appPackageName, processName) || !this.adsEnabled.get() || !((ConsentState) this.consentState.getValue()).canRequestAds || !this.initStarted.compareAndSet(false, true)) {
             return;
         }
         final i2_2 mobileAdsSettingManager = i2_2.c();

@@ -1,7 +1,5 @@
 package com.cylano.app.usage_overlay;
 
-import a.a_2;
-
 import a0.OrientationSyncEffect;
 
 import android.content.Intent;
@@ -38,8 +36,6 @@ import ca.SettingKey;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import db.e_2;
-
 import g1.i0_2;
 import g1.w_2;
 
@@ -64,8 +60,20 @@ import ja.PermissionChecks;
 
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import ka.FeatureFlags;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 
 import l0.c1_2;
 import l0.k1_2;
@@ -85,10 +93,6 @@ import na.ColorRowRestart;
 import q.n_2;
 import q.u_2;
 
-import qa.l_2;
-
-import ra.v_2;
-
 import v.a1_2;
 import v.b1_2;
 import v.e1_2;
@@ -97,8 +101,6 @@ import v.o_2;
 import v.r0_2;
 
 import x1.m0_2;
-
-import y8.t1_2;
 
 import z0.d_2;
 
@@ -119,9 +121,9 @@ public final class OverlaySettingActivity extends ComponentActivity {
    * All three lazies come from the same builder, chosen by the index argument. analytics() reads
    * index 0 and onCreate reads index 1.
    */
-  public final l_2 analyticsLazy = a_2.G(new OverlayContentBuilder(this, 0));
-  public final l_2 initializerLazy = a_2.G(new OverlayContentBuilder(this, 1));
-  public final l_2 dependencyLazy = a_2.G(new OverlayContentBuilder(this, 2));
+  public final Lazy analyticsLazy = LazyKt.lazy(new OverlayContentBuilder(this, 0));
+  public final Lazy initializerLazy = LazyKt.lazy(new OverlayContentBuilder(this, 1));
+  public final Lazy dependencyLazy = LazyKt.lazy(new OverlayContentBuilder(this, 2));
 
   /**
    * The order is: state, saved preference, analytics event, then an overlay refresh, so the
@@ -182,16 +184,16 @@ public final class OverlaySettingActivity extends ComponentActivity {
    */
   public static final void savePosition(OverlaySettingActivity activity, OverlaySettingActivity owner,
       c1_2 orientationState, w0_2 positionState, boolean isProUnlocked, OverlayPosition position) {
-    qa.g_2 keys;
+    Pair keys;
     // Only orientation 2 uses the landscape keys; any other value, including 0, reads and writes
     // the portrait pair.
     if (orientationState.g() == 2) {
-      keys = new qa.g_2("overlay_pos_landscape_x", "overlay_pos_landscape_y");
+      keys = new Pair<>("overlay_pos_landscape_x", "overlay_pos_landscape_y");
     } else {
-      keys = new qa.g_2("overlay_pos_portrait_x", "overlay_pos_portrait_y");
+      keys = new Pair<>("overlay_pos_portrait_x", "overlay_pos_portrait_y");
     }
-    String xKey = (String) keys.t;
-    String yKey = (String) keys.u;
+    String xKey = (String) keys.getFirst();
+    String yKey = (String) keys.getSecond();
     OverlayPosition clamped = PermissionChecks.clampPosition(position);
     activity.getSharedPreferences("overlay_prefs", 0).edit().putFloat(xKey, clamped.x).putFloat(yKey, clamped.y).apply();
     // setPackage limits the broadcast to receivers in this app's own package. It is sent only
@@ -216,28 +218,28 @@ public final class OverlaySettingActivity extends ComponentActivity {
     int column = x < 0.33333334F ? 0 : x < 0.6666667F ? 1 : 2;
     float y = savedPosition.y;
     Integer row = y < 0.33333334F ? 0 : y < 0.6666667F ? 1 : 2;
-    qa.g_2 cell = new qa.g_2(row, column);
+    Pair cell = new Pair<>(row, column);
     // Row and column are each 0, 1 or 2, so the eight tests plus the BOTTOM_RIGHT fallback cover
     // all nine cells. The fallback is reached only for (2, 2).
-    String zone = (cell.equals(new qa.g_2(first, first)) ? PositionZone.TOP_LEFT
-        : cell.equals(new qa.g_2(first, middle)) ? PositionZone.TOP_CENTER
-        : cell.equals(new qa.g_2(first, last)) ? PositionZone.TOP_RIGHT
-        : cell.equals(new qa.g_2(middle, first)) ? PositionZone.CENTER_LEFT
-        : cell.equals(new qa.g_2(middle, middle)) ? PositionZone.CENTER
-        : cell.equals(new qa.g_2(middle, last)) ? PositionZone.CENTER_RIGHT
-        : cell.equals(new qa.g_2(last, first)) ? PositionZone.BOTTOM_LEFT
-        : cell.equals(new qa.g_2(last, middle)) ? PositionZone.BOTTOM_CENTER : PositionZone.BOTTOM_RIGHT).value;
+    String zone = (cell.equals(new Pair<>(first, first)) ? PositionZone.TOP_LEFT
+        : cell.equals(new Pair<>(first, middle)) ? PositionZone.TOP_CENTER
+        : cell.equals(new Pair<>(first, last)) ? PositionZone.TOP_RIGHT
+        : cell.equals(new Pair<>(middle, first)) ? PositionZone.CENTER_LEFT
+        : cell.equals(new Pair<>(middle, middle)) ? PositionZone.CENTER
+        : cell.equals(new Pair<>(middle, last)) ? PositionZone.CENTER_RIGHT
+        : cell.equals(new Pair<>(last, first)) ? PositionZone.BOTTOM_LEFT
+        : cell.equals(new Pair<>(last, middle)) ? PositionZone.BOTTOM_CENTER : PositionZone.BOTTOM_RIGHT).value;
 
     // The parameters match the other setting events: category, name, value, orientation and Pro
     // status.
-    sa.g_2 params = v_2.q0();
+    Map<String, Object> params = MapsKt.createMapBuilder();
     params.put("setting_category", "position");
     params.put("setting_name", "zone");
     params.put("value", zone);
     params.put("orientation", orientation == 2 ? "landscape" : "portrait");
     params.put("is_pro_unlocked", n7.BooleanBoxing.toLongFlag(isProUnlocked));
 
-    tracker.track(new AnalyticsEvent("overlay_setting_changed", v_2.p0(params)));
+    tracker.track(new AnalyticsEvent("overlay_setting_changed", MapsKt.build(params)));
   }
 
   public final AnalyticsTracker analytics() {
@@ -265,9 +267,9 @@ public final class OverlaySettingActivity extends ComponentActivity {
    * A single option row: a control reflecting selected, a label, and optional trailing content. It
    * reruns through OptionRowRestart with the same arguments and defaults.
    */
-  public final void optionRow(String label, boolean selected, db.a_2 onClick, boolean enabled, e_2 trailing,
+  public final void optionRow(String label, boolean selected, Function0 onClick, boolean enabled, Function2 trailing,
       s composer, int changed, int defaults) {
-    db.a_2 clickAction = onClick;
+    Function0 clickAction = onClick;
     composer.X(2060806333);
     int dirty = (composer.f(label) ? 4 : 2) | changed | (composer.g(selected) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
     int enabledDefault = defaults & 8;
@@ -280,7 +282,7 @@ public final class OverlaySettingActivity extends ComponentActivity {
     }
     int trailingDefault = defaults & 0x10;
     int dirtyAll;
-    e_2 trailingContent;
+    Function2 trailingContent;
     // Bit 0x10 of defaults means trailing was not passed. In that case the trailing content is
     // null even if a value was supplied.
     if (trailingDefault != 0) {
@@ -366,7 +368,7 @@ public final class OverlaySettingActivity extends ComponentActivity {
         composer.W(47343168);
       } else {
         composer.W(-2076682783);
-        trailingContent.i(composer, dirtyAll >> 12 & 0xe);
+        trailingContent.invoke(composer, dirtyAll >> 12 & 0xe);
       }
       composer.p(false);
       composer.p(true);
@@ -385,11 +387,11 @@ public final class OverlaySettingActivity extends ComponentActivity {
     // preset a recorded slot refers to.
     int dirty = changed | (composer.d(preset.ordinal()) ? 4 : 2) | (composer.g(selected) ? 32 : 16) | (composer.h(this) ? 256 : 128);
     if (composer.O(dirty & 1, (dirty & 0x93) != 146)) {
-      qa.g_2 colors = PermissionChecks.presetColors(preset);
+      Pair colors = PermissionChecks.presetColors(preset);
       // In the pair from presetColors, the first value is the background and the second is the
       // text color. The screen state below relies on the same order.
-      int backgroundColor = ((Number) colors.t).intValue();
-      int textColor = ((Number) colors.u).intValue();
+      int backgroundColor = ((Number) colors.getFirst()).intValue();
+      int textColor = ((Number) colors.getSecond()).intValue();
       m0_2 boxPolicy = v.l_2.d(z0.b_2.t, false);
       int compositeKey = Long.hashCode(composer.T);
       k1_2 localMap = composer.l();
@@ -430,7 +432,7 @@ public final class OverlaySettingActivity extends ComponentActivity {
    * A label on the left and a fixed swatch of the given color on the right. When disabled, the
    * label uses the disabled text color and onClick is not attached.
    */
-  public final void colorRow(String label, long color, boolean enabled, db.a_2 onClick, s composer, int changed) {
+  public final void colorRow(String label, long color, boolean enabled, Function0 onClick, s composer, int changed) {
     composer.X(-893824125);
     int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.e(color) ? 32 : 16) | (composer.h(onClick) ? 2048 : 1024) | (composer.h(this) ? 16384 : 8192);
     if (composer.O(dirty & 1, (dirty & 0x2493) != 9362)) {
@@ -613,7 +615,7 @@ public final class OverlaySettingActivity extends ComponentActivity {
       Object sizeLevelValue = composer.L();
       if (sizeLevelValue == empty) {
         // The stored size level defaults to 3 when absent, and 0 and 6 are passed as its bounds.
-        int sizeLevel = t1_2.q(getSharedPreferences("overlay_prefs", 0).getInt("overlay_size_level", 3), 0, 6);
+        int sizeLevel = RangesKt.coerceIn(getSharedPreferences("overlay_prefs", 0).getInt("overlay_size_level", 3), 0, 6);
         c1_2 sizeLevelHolder = new c1_2(sizeLevel);
         composer.g0(sizeLevelHolder);
         sizeLevelValue = sizeLevelHolder;
@@ -622,7 +624,7 @@ public final class OverlaySettingActivity extends ComponentActivity {
       Object opacityValue = composer.L();
       if (opacityValue == empty) {
         // Opacity defaults to 70 when absent, and 0 and 100 are passed as its bounds.
-        int opacity = t1_2.q(getSharedPreferences("overlay_prefs", 0).getInt("overlay_background_opacity", 70), 0,
+        int opacity = RangesKt.coerceIn(getSharedPreferences("overlay_prefs", 0).getInt("overlay_background_opacity", 70), 0,
             100);
         c1_2 opacityHolder = new c1_2(opacity);
         composer.g0(opacityHolder);
@@ -647,7 +649,7 @@ public final class OverlaySettingActivity extends ComponentActivity {
       ColorPreset defaultPreset = ColorPreset.BLACK_GREEN;
       if (customTextValue == empty) {
         int textColor = getSharedPreferences("overlay_prefs", 0)
-            .getInt("overlay_custom_text_color", ((Number) PermissionChecks.presetColors(defaultPreset).u).intValue());
+            .getInt("overlay_custom_text_color", ((Number) PermissionChecks.presetColors(defaultPreset).getSecond()).intValue());
         c1_2 textColorHolder = new c1_2(textColor);
         composer.g0(textColorHolder);
         customTextValue = textColorHolder;
@@ -656,7 +658,7 @@ public final class OverlaySettingActivity extends ComponentActivity {
       Object customBackgroundValue = composer.L();
       if (customBackgroundValue == empty) {
         int backgroundColor = getSharedPreferences("overlay_prefs", 0)
-            .getInt("overlay_custom_background_color", ((Number) PermissionChecks.presetColors(defaultPreset).t).intValue());
+            .getInt("overlay_custom_background_color", ((Number) PermissionChecks.presetColors(defaultPreset).getFirst()).intValue());
         c1_2 backgroundColorHolder = new c1_2(backgroundColor);
         composer.g0(backgroundColorHolder);
         customBackgroundValue = backgroundColorHolder;
@@ -710,14 +712,14 @@ public final class OverlaySettingActivity extends ComponentActivity {
         orientationEffect = new OrientationSyncEffect(this, orientation, orientationState, null);
         composer.g0(orientationEffect);
       }
-      t_2.e((e_2) orientationEffect, orientationKey, composer);
+      t_2.e((Function2) orientationEffect, orientationKey, composer);
       boolean proEffectChanged = composer.h(this);
       Object proEffect = composer.L();
       if (proEffectChanged || proEffect == empty) {
         proEffect = new ColorModeSyncEffect(isProUnlocked, this, colorModeState, null);
         composer.g0(proEffect);
       }
-      t_2.e((e_2) proEffect, proUnlocked, composer);
+      t_2.e((Function2) proEffect, proUnlocked, composer);
       ColorTarget dialogTarget = (ColorTarget) dialogTargetState.getValue();
       boolean dialogEffectChanged = composer.h(this);
       Object dialogEffect = composer.L();
@@ -725,7 +727,7 @@ public final class OverlaySettingActivity extends ComponentActivity {
         dialogEffect = new DialogStateEffect(this, dialogTargetState, editingColorState, 2);
         composer.g0(dialogEffect);
       }
-      t_2.c(dialogTarget, (db.c_2) dialogEffect, composer);
+      t_2.c(dialogTarget, (Function1) dialogEffect, composer);
       h.a_2 contract = new h.a_2(1);
       boolean callbackChanged = composer.h(this);
       Object permissionCallback = composer.L();
@@ -735,14 +737,14 @@ public final class OverlaySettingActivity extends ComponentActivity {
         composer.g0(callback);
         permissionCallback = callback;
       }
-      e.e_2 launcher = l7.a_2.L(contract, (db.c_2) permissionCallback, composer);
+      e.e_2 launcher = l7.a_2.L(contract, (Function1) permissionCallback, composer);
       boolean launchChanged = composer.h(launcher) | composer.h(this);
       Object launchAction = composer.L();
       if (launchChanged || launchAction == empty) {
         launchAction = new DisposeHandler(2, launcher, this);
         composer.g0(launchAction);
       }
-      db.a_2 requestPermissions = (db.a_2) launchAction;
+      Function0 requestPermissions = (Function0) launchAction;
       boolean toggleChanged = composer.h(this) | composer.h(this) | composer.f(requestPermissions);
       Object toggleHandler = composer.L();
       if (toggleChanged || toggleHandler == empty) {
@@ -751,12 +753,12 @@ public final class OverlaySettingActivity extends ComponentActivity {
         composer.g0(handler);
         toggleHandler = handler;
       }
-      db.c_2 onOverlayToggle = (db.c_2) toggleHandler;
+      Function1 onOverlayToggle = (Function1) toggleHandler;
       Object colorGroupsValue = composer.L();
       // The palette is built only once per slot. The last three groups have no accent shades, so
       // they pass empty arrays.
       if (colorGroupsValue == empty) {
-        colorGroupsValue = ra.k_2.a0(new ColorGroup[]{ColorPickerKt.colorGroup("Red",
+        colorGroupsValue = CollectionsKt.listOf(new ColorGroup[]{ColorPickerKt.colorGroup("Red",
             new String[]{"FFEBEE", "FFCDD2", "EF9A9A", "E57373", "EF5350", "F44336", "E53935", "D32F2F",
             "C62828", "B71C1C"}, new String[]{"FF8A80", "FF5252", "FF1744", "D50000"}),
             ColorPickerKt.colorGroup("Pink",
@@ -834,13 +836,13 @@ public final class OverlaySettingActivity extends ComponentActivity {
         // Any other ordinal throws, so adding a ColorMode constant needs a branch here.
         if (modeOrdinal != 0) {
           if (modeOrdinal != 1) {
-            throw new a8.n_2(13, (byte) 0);
+            throw new NoWhenBranchMatchedException();
           }
           styleValue = new OverlayStyle(customBackgroundColorState.g(), customTextColorState.g(), opacityState.g());
         } else {
-          qa.g_2 presetColors = PermissionChecks.presetColors((ColorPreset) presetState.getValue());
-          int presetBackground = ((Number) presetColors.t).intValue();
-          int presetText = ((Number) presetColors.u).intValue();
+          Pair presetColors = PermissionChecks.presetColors((ColorPreset) presetState.getValue());
+          int presetBackground = ((Number) presetColors.getFirst()).intValue();
+          int presetText = ((Number) presetColors.getSecond()).intValue();
           styleValue = new OverlayStyle(presetBackground, presetText, opacityState.g());
         }
         composer.g0(styleValue);
@@ -866,7 +868,7 @@ public final class OverlaySettingActivity extends ComponentActivity {
         // Any other ordinal throws.
         if (targetOrdinal != 0) {
           if (targetOrdinal != 1) {
-            throw new a8.n_2(13, (byte) 0);
+            throw new NoWhenBranchMatchedException();
           }
           initialColor = customBackgroundColorState.g();
         } else {
@@ -878,7 +880,7 @@ public final class OverlaySettingActivity extends ComponentActivity {
           dismissValue = new ColorDialogDismiss(this, editingColorState, dialogTargetState, 0);
           composer.g0(dismissValue);
         }
-        db.a_2 onDismiss = (db.a_2) dismissValue;
+        Function0 onDismiss = (Function0) dismissValue;
         // The color-change handler is keyed on the target, so a handler built for one target is
         // never reused for the other.
         boolean colorChangeChanged = composer.h(this) | composer.d(activeTarget.ordinal());
@@ -888,7 +890,7 @@ public final class OverlaySettingActivity extends ComponentActivity {
               opacityState, 1);
           composer.g0(colorChangeValue);
         }
-        db.c_2 onColorChange = (db.c_2) colorChangeValue;
+        Function1 onColorChange = (Function1) colorChangeValue;
         // The confirm handler is rebuilt when the orientation or target changes, so the values it
         // receives are the current ones.
         boolean confirmChanged = composer.h(this) | composer.h(this) | composer.d(orientation) | composer.d(activeTarget.ordinal());
@@ -901,7 +903,7 @@ public final class OverlaySettingActivity extends ComponentActivity {
           confirmValue = confirm;
         }
         ColorPickerKt.pickerDialog(activeTarget, initialColor, colorGroups, onDismiss, onColorChange,
-            (db.c_2) confirmValue, composer, 0);
+            (Function1) confirmValue, composer, 0);
         composer.p(false);
       }
     } else {

@@ -31,8 +31,6 @@ import ca.PermissionStateHolder;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import db.c_2;
-
 import fa.SettingsStore;
 
 import i0.n2_2;
@@ -47,6 +45,18 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import ka.FeatureFlags;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
 import l0.n_2;
 import l0.q1_2;
 import l0.s;
@@ -56,11 +66,6 @@ import l0.w0_2;
 import la.TelemetryService;
 
 import n7.BooleanBoxing;
-
-import qa.g_2;
-import qa.l_2;
-
-import ra.v_2;
 
 import t0.k_2;
 
@@ -72,18 +77,18 @@ import v.e1_2;
  * telemetry service.
  */
 public final class SettingsActivity extends ComponentActivity {
-    public final l_2 guideLazy;
-    public final l_2 eventLoggerLazy;
-    public final l_2 telemetryLazy;
+    public final Lazy guideLazy;
+    public final Lazy eventLoggerLazy;
+    public final Lazy telemetryLazy;
 
     public static final int defaultIndex = 0;
 
     public SettingsActivity() {
         // The values are produced on first getValue. guideLazy may produce null, and every reader
         // checks for it.
-        this.guideLazy = a.a_2.G(new SettingsLazyFactory(this, 0));
-        this.eventLoggerLazy = a.a_2.G(new SettingsLazyFactory(this, 1));
-        this.telemetryLazy = a.a_2.G(new SettingsLazyFactory(this, 4));
+        this.guideLazy = LazyKt.lazy(new SettingsLazyFactory(this, 0));
+        this.eventLoggerLazy = LazyKt.lazy(new SettingsLazyFactory(this, 1));
+        this.telemetryLazy = LazyKt.lazy(new SettingsLazyFactory(this, 4));
     }
 
     // Re-reads every permission, logs the ones that changed and pushes all values into the UI state.
@@ -116,21 +121,21 @@ public final class SettingsActivity extends ComponentActivity {
         // usage access updates the holder and the UI, but it is never logged.
         List<AnalyticsEvent> changeEvents = new ArrayList<>();
         if (old.overlay != overlay) {
-            Map<String, Object> params = v_2.u0(
-                new g_2("permission_type", "overlay"),
-                new g_2("granted", BooleanBoxing.toLongFlag(overlay)));
+            Map<String, Object> params = MapsKt.mapOf(
+                new Pair<>("permission_type", "overlay"),
+                new Pair<>("granted", BooleanBoxing.toLongFlag(overlay)));
             changeEvents.add(new AnalyticsEvent("permission_state_changed", params));
         }
         if (old.notification != notification) {
-            Map<String, Object> params = v_2.u0(
-                new g_2("permission_type", "notification"),
-                new g_2("granted", BooleanBoxing.toLongFlag(notification)));
+            Map<String, Object> params = MapsKt.mapOf(
+                new Pair<>("permission_type", "notification"),
+                new Pair<>("granted", BooleanBoxing.toLongFlag(notification)));
             changeEvents.add(new AnalyticsEvent("permission_state_changed", params));
         }
         if (old.batteryOptimization != battery) {
-            Map<String, Object> params = v_2.u0(
-                new g_2("permission_type", "battery_optimization"),
-                new g_2("granted", BooleanBoxing.toLongFlag(battery)));
+            Map<String, Object> params = MapsKt.mapOf(
+                new Pair<>("permission_type", "battery_optimization"),
+                new Pair<>("granted", BooleanBoxing.toLongFlag(battery)));
             changeEvents.add(new AnalyticsEvent("permission_state_changed", params));
         }
         // The holder is replaced on every call, even when no event was built. The next call
@@ -167,7 +172,7 @@ public final class SettingsActivity extends ComponentActivity {
 
     public final void SettingsContent(
             SettingsSection section,
-            c_2 content,
+            Function1 content,
             s $composer,
             int $changed) {
         l0.g_2 emptyMarker = n_2.a;
@@ -274,32 +279,32 @@ public final class SettingsActivity extends ComponentActivity {
                 // Order sets priority. Any of these four checks picks the Xiaomi guide before
                 // another maker is tried. The manufacturer is matched only against "xiaomi", while
                 // the model is also matched against "redmi" and "poco".
-                if (!mb.j_2.c0(deviceManufacturer, "xiaomi")
-                    && !mb.j_2.c0(DeviceInfo.model, "xiaomi")
-                    && !mb.j_2.c0(DeviceInfo.model, "redmi")
-                    && !mb.j_2.c0(DeviceInfo.model, "poco")) {
+                if (!StringsKt.contains(deviceManufacturer, "xiaomi", true)
+                    && !StringsKt.contains(DeviceInfo.model, "xiaomi", true)
+                    && !StringsKt.contains(DeviceInfo.model, "redmi", true)
+                    && !StringsKt.contains(DeviceInfo.model, "poco", true)) {
                     // The later branches are tried in this order: oppo/realme/oneplus, then
                     // huawei/honor, then samsung, sony and asus. A device that matches none keeps
                     // a null guide.
-                    if (mb.j_2.c0(deviceManufacturer, "oppo")
-                        || mb.j_2.c0(deviceManufacturer, "realme")
-                        || mb.j_2.c0(deviceManufacturer, "oneplus")
-                        || mb.j_2.c0(DeviceInfo.model, "oppo")
-                        || mb.j_2.c0(DeviceInfo.model, "realme")
-                        || mb.j_2.c0(DeviceInfo.model, "oneplus")) {
+                    if (StringsKt.contains(deviceManufacturer, "oppo", true)
+                        || StringsKt.contains(deviceManufacturer, "realme", true)
+                        || StringsKt.contains(deviceManufacturer, "oneplus", true)
+                        || StringsKt.contains(DeviceInfo.model, "oppo", true)
+                        || StringsKt.contains(DeviceInfo.model, "realme", true)
+                        || StringsKt.contains(DeviceInfo.model, "oneplus", true)) {
                         quirk = new ManufacturerGuide(R.string.manufacturer_label_oppo, R.string.battery_guide_steps_oppo);
-                    } else if (mb.j_2.c0(deviceManufacturer, "huawei")
-                        || mb.j_2.c0(DeviceInfo.model, "huawei")
-                        || mb.j_2.c0(DeviceInfo.model, "honor")) {
+                    } else if (StringsKt.contains(deviceManufacturer, "huawei", true)
+                        || StringsKt.contains(DeviceInfo.model, "huawei", true)
+                        || StringsKt.contains(DeviceInfo.model, "honor", true)) {
                         quirk = new ManufacturerGuide(R.string.manufacturer_label_huawei, R.string.battery_guide_steps_huawei);
-                    } else if (mb.j_2.c0(deviceManufacturer, "samsung")
-                        || mb.j_2.c0(DeviceInfo.model, "samsung")) {
+                    } else if (StringsKt.contains(deviceManufacturer, "samsung", true)
+                        || StringsKt.contains(DeviceInfo.model, "samsung", true)) {
                         quirk = new ManufacturerGuide(R.string.manufacturer_label_samsung, R.string.battery_guide_steps_samsung);
-                    } else if (mb.j_2.c0(deviceManufacturer, "sony")
-                        || mb.j_2.c0(DeviceInfo.model, "sony")) {
+                    } else if (StringsKt.contains(deviceManufacturer, "sony", true)
+                        || StringsKt.contains(DeviceInfo.model, "sony", true)) {
                         quirk = new ManufacturerGuide(R.string.manufacturer_label_sony, R.string.battery_guide_steps_sony);
-                    } else if (mb.j_2.c0(deviceManufacturer, "asus")
-                        || mb.j_2.c0(DeviceInfo.model, "asus")) {
+                    } else if (StringsKt.contains(deviceManufacturer, "asus", true)
+                        || StringsKt.contains(DeviceInfo.model, "asus", true)) {
                         quirk = new ManufacturerGuide(R.string.manufacturer_label_asus, R.string.battery_guide_steps_asus);
                     }
                 } else {
@@ -322,11 +327,11 @@ public final class SettingsActivity extends ComponentActivity {
                         versionName = "";
                     }
                 } catch (Throwable t) {
-                    versionName = gb.a_2.m(t);
+                    versionName = ResultKt.createFailure(t);
                 }
-                // When gb.a_2.m returns a qa.i_2, it is replaced by an empty string before the
-                // String cast below.
-                if (versionName instanceof qa.i_2) {
+                // When createFailure returns a Result.Failure, it is replaced by an empty string
+                // before the String cast below.
+                if (versionName instanceof Result.Failure) {
                     versionName = "";
                 }
                 rawVersionName = (String) versionName;
@@ -361,7 +366,7 @@ public final class SettingsActivity extends ComponentActivity {
                         exactAlarmState, locationState, postNotificationsState, guideState, composeState, 1);
                 $composer.g0(rawOnRequestOverlay);
             }
-            e.e_2 permissionState = l7.a_2.L(onRequestOverlay, (c_2) rawOnRequestOverlay, $composer);
+            e.e_2 permissionState = l7.a_2.L(onRequestOverlay, (Function1) rawOnRequestOverlay, $composer);
             h.a_2 onRequestOverlay2 = new h.a_2(0);
             boolean contextChanged2 = $composer.h(this) | $composer.h(permissionHolder) | $composer.h(this);
             Object rawOnRequestOverlay2 = $composer.L();
@@ -371,7 +376,7 @@ public final class SettingsActivity extends ComponentActivity {
                         exactAlarmState, locationState, postNotificationsState, guideState, composeState, 0);
                 $composer.g0(rawOnRequestOverlay2);
             }
-            e.e_2 guideDismissed = l7.a_2.L(onRequestOverlay2, (c_2) rawOnRequestOverlay2, $composer);
+            e.e_2 guideDismissed = l7.a_2.L(onRequestOverlay2, (Function1) rawOnRequestOverlay2, $composer);
             // The action holds the value returned above, so it is rebuilt when that value changes
             // identity.
             boolean activityChanged = $composer.h(this) | $composer.h(this) | $composer.h(permissionState);
@@ -380,21 +385,21 @@ public final class SettingsActivity extends ComponentActivity {
                 rawOnDismissRequest = new PermissionRequestAction(this, this, permissionState, 0);
                 $composer.g0(rawOnDismissRequest);
             }
-            db.a_2 onOpenBatterySettings = (db.a_2) rawOnDismissRequest;
+            Function0 onOpenBatterySettings = (Function0) rawOnDismissRequest;
             boolean activityChanged2 = $composer.h(this) | $composer.h(this) | $composer.h(guideDismissed);
             Object rawOnOpenPermissionSettings = $composer.L();
             if (activityChanged2 || rawOnOpenPermissionSettings == emptyMarker) {
                 rawOnOpenPermissionSettings = new PermissionRequestAction(this, this, guideDismissed, 1);
                 $composer.g0(rawOnOpenPermissionSettings);
             }
-            db.a_2 onOpenPermissionSettings = (db.a_2) rawOnOpenPermissionSettings;
+            Function0 onOpenPermissionSettings = (Function0) rawOnOpenPermissionSettings;
             boolean toggleChanged = $composer.h(this) | $composer.h(this);
             Object rawToggleAction = $composer.L();
             if (toggleChanged || rawToggleAction == emptyMarker) {
                 rawToggleAction = new ToggleAction(this, this, 0);
                 $composer.g0(rawToggleAction);
             }
-            db.a_2 toggleAction = (db.a_2) rawToggleAction;
+            Function0 toggleAction = (Function0) rawToggleAction;
             boolean showDialogChanged = $composer.h(this) | $composer.h(this);
             Object rawShowDialogAction = $composer.L();
             if (showDialogChanged || rawShowDialogAction == emptyMarker) {
@@ -403,14 +408,14 @@ public final class SettingsActivity extends ComponentActivity {
                 rawShowDialogAction = new BooleanToggleAction(this, this, guideSheetShown, 0);
                 $composer.g0(rawShowDialogAction);
             }
-            db.a_2 showGuideDialogAction = (db.a_2) rawShowDialogAction;
+            Function0 showGuideDialogAction = (Function0) rawShowDialogAction;
             boolean secondaryToggleChanged = $composer.h(this) | $composer.h(this);
             Object rawSecondaryToggleAction = $composer.L();
             if (secondaryToggleChanged || rawSecondaryToggleAction == emptyMarker) {
                 rawSecondaryToggleAction = new ToggleAction(this, this, 1);
                 $composer.g0(rawSecondaryToggleAction);
             }
-            db.a_2 secondaryToggleAction = (db.a_2) rawSecondaryToggleAction;
+            Function0 secondaryToggleAction = (Function0) rawSecondaryToggleAction;
             boolean primaryClickChanged = $composer.h(this);
             Object rawPrimaryClickAction = $composer.L();
             if (primaryClickChanged || rawPrimaryClickAction == emptyMarker) {
@@ -419,7 +424,7 @@ public final class SettingsActivity extends ComponentActivity {
                 rawPrimaryClickAction = new SettingsLazyFactory(this, 2);
                 $composer.g0(rawPrimaryClickAction);
             }
-            db.a_2 primaryClickAction = (db.a_2) rawPrimaryClickAction;
+            Function0 primaryClickAction = (Function0) rawPrimaryClickAction;
             boolean composeToggleChanged = $composer.h(this) | $composer.h(this);
             Object rawComposeToggleAction = $composer.L();
             if (composeToggleChanged || rawComposeToggleAction == emptyMarker) {
@@ -428,24 +433,24 @@ public final class SettingsActivity extends ComponentActivity {
                 rawComposeToggleAction = new BooleanToggleAction(this, this, composeState, 1);
                 $composer.g0(rawComposeToggleAction);
             }
-            db.a_2 composeToggleAction = (db.a_2) rawComposeToggleAction;
+            Function0 composeToggleAction = (Function0) rawComposeToggleAction;
             boolean secondaryClickChanged = $composer.h(this);
             Object rawSecondaryClickAction = $composer.L();
             if (secondaryClickChanged || rawSecondaryClickAction == emptyMarker) {
                 rawSecondaryClickAction = new SettingsLazyFactory(this, 3);
                 $composer.g0(rawSecondaryClickAction);
             }
-            db.a_2 secondaryClickAction = (db.a_2) rawSecondaryClickAction;
+            Function0 secondaryClickAction = (Function0) rawSecondaryClickAction;
             boolean tertiaryClickChanged = $composer.h(this);
             Object rawTertiaryClickAction = $composer.L();
             if (tertiaryClickChanged || rawTertiaryClickAction == emptyMarker) {
                 rawTertiaryClickAction = new SettingsLazyFactory(this, 6);
                 $composer.g0(rawTertiaryClickAction);
             }
-            db.a_2 tertiaryClickAction = (db.a_2) rawTertiaryClickAction;
-            // Both calls below are keyed on the single qa.n_2.a value, so their key never differs
+            Function0 tertiaryClickAction = (Function0) rawTertiaryClickAction;
+            // Both calls below are keyed on the single Unit.INSTANCE value, so their key never differs
             // between recompositions.
-            qa.n_2 unit = qa.n_2.a;
+            Unit unit = Unit.INSTANCE;
             boolean syncEffectChanged = $composer.h(this) | $composer.h(permissionHolder) | $composer.h(this);
             Object rawSyncEffect = $composer.L();
             if (syncEffectChanged || rawSyncEffect == emptyMarker) {
@@ -456,7 +461,7 @@ public final class SettingsActivity extends ComponentActivity {
                         exactAlarmState, locationState, postNotificationsState, guideState, composeState, null);
                 $composer.g0(rawSyncEffect);
             }
-            t_2.e((db.e_2) rawSyncEffect, unit, $composer);
+            t_2.e((Function2) rawSyncEffect, unit, $composer);
             boolean syncDisposableChanged = $composer.h(this) | $composer.h(permissionHolder) | $composer.h(this);
             Object rawSyncDisposable = $composer.L();
             if (syncDisposableChanged || rawSyncDisposable == emptyMarker) {
@@ -465,7 +470,7 @@ public final class SettingsActivity extends ComponentActivity {
                         exactAlarmState, locationState, postNotificationsState, guideState, composeState);
                 $composer.g0(rawSyncDisposable);
             }
-            t_2.c(unit, (c_2) rawSyncDisposable, $composer);
+            t_2.c(unit, (Function1) rawSyncDisposable, $composer);
             // The flags 805306422 and 508 are passed through as given. Changing the argument list
             // means changing them to match.
             i0.w2_2.a(
@@ -497,7 +502,7 @@ public final class SettingsActivity extends ComponentActivity {
                     $composer.g0(rawOnDismiss);
                 }
                 n2_2.a(
-                        (db.a_2) rawOnDismiss,
+                        (Function0) rawOnDismiss,
                         k_2.c(466644932, new DialogContent(guideSheetShown, 0), $composer),
                         null,
                         OverlayPermissionChecker.dialogTitle,
