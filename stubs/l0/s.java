@@ -75,10 +75,9 @@ public final class s implements Composer {
         return parametersChanged || !c.getSkipping();
     }
 
-    /** rememberedValue, with Composer.Empty given as n_2.a. */
+    /** rememberedValue. */
     public Object L() {
-        Object value = c.rememberedValue();
-        return value == Composer.Companion.getEmpty() ? n_2.a : value;
+        return c.rememberedValue();
     }
 
     /** updateRememberedValue. */

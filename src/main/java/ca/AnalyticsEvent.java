@@ -2,6 +2,9 @@ package ca;
 
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 /** One analytics event: its name and parameters. */
 public final class AnalyticsEvent {
     public final String name;
@@ -10,6 +13,14 @@ public final class AnalyticsEvent {
     public AnalyticsEvent(String name, Map<String, Object> params) {
         this.name = name;
         this.params = params;
+    }
+
+    /** An overlay setting's new value. Orientation code 2 is landscape, any other portrait. */
+    public static AnalyticsEvent settingChanged(SettingKey key, String value, int orientationCode, boolean isProUnlocked) {
+        return new AnalyticsEvent("overlay_setting_changed", MapsKt.mapOf(new Pair<>("setting_category", key.category),
+                new Pair<>("setting_name", key.settingName), new Pair<>("value", value),
+                new Pair<>("orientation", orientationCode == 2 ? "landscape" : "portrait"),
+                new Pair<>("is_pro_unlocked", n7.BooleanBoxing.toLongFlag(isProUnlocked))));
     }
 
     @Override

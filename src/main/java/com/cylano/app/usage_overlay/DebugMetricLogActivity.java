@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdge;
 import androidx.activity.compose.ComponentActivityKt;
-import androidx.lifecycle.q_2;
+import androidx.compose.runtime.Composer;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -25,8 +25,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import l0.g_2;
-import l0.n_2;
 import l0.q1_2;
 import l0.s;
 import l0.t_2;
@@ -41,6 +39,7 @@ import ui.EventComparator;
 import ui.MetricBar;
 import ui.MetricsBars;
 import ui.MetricsCollector;
+import ui.SnapshotLoadEffect;
 import ui.ViewModelInit;
 
 import v.e1_2;
@@ -69,7 +68,7 @@ public final class DebugMetricLogActivity extends ComponentActivity {
         int dirty = ($composer.h(this) ? 4 : 2) | $changed;
         if ($composer.O(dirty & 1, (dirty & 3) != 2)) {
             Object cachedState = $composer.L();
-            g_2 empty = n_2.a;
+            Object empty = Composer.Companion.getEmpty();
 
             // Only on the first pass is the snapshot read. A missing store seeds the state with
             // null, which renders through the null-snapshot branch.
@@ -84,7 +83,7 @@ public final class DebugMetricLogActivity extends ComponentActivity {
             // Rebuilt when the activity instance changes, so the effect and collector never hold a
             // stale activity.
             if (changed || cachedEffect == empty) {
-                cachedEffect = new q_2(this, snapshotState, null);
+                cachedEffect = new SnapshotLoadEffect(this, snapshotState, null);
                 $composer.g0(cachedEffect);
             }
             Function2 loadEffect = (Function2) cachedEffect;

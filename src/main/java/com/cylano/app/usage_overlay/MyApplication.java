@@ -15,6 +15,11 @@ import com.google.android.gms.internal.ads.ym;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import provider.AppServices;
 
 import i6.f1_2;
@@ -32,10 +37,6 @@ import config.ConsentState;
 import m6.b_2;
 import m6.i_2;
 
-import rb.c0_2;
-import rb.g0;
-import rb.p0_2;
-
 /**
  * Application that starts the Mobile Ads SDK once ads are allowed, in the main process only.
  */
@@ -43,10 +44,10 @@ public final class MyApplication extends Application {
 
     public final AtomicBoolean adsEnabled = new AtomicBoolean(false);
     public final AtomicBoolean initStarted = new AtomicBoolean(false);
-    public final p0_2<ConsentState> consentState = g0.a(new ConsentState(false, false, false, false));
-    public final p0_2<Boolean> initializedState = g0.a(Boolean.FALSE);
-    public final c0_2<ConsentState> consentFlow = new c0_2<>(consentState);
-    public final c0_2<Boolean> initializedFlow = new c0_2<>(initializedState);
+    public final MutableStateFlow<ConsentState> consentState = StateFlowKt.MutableStateFlow(new ConsentState(false, false, false, false));
+    public final MutableStateFlow<Boolean> initializedState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final StateFlow<ConsentState> consentFlow = FlowKt.asStateFlow(consentState);
+    public final StateFlow<Boolean> initializedFlow = FlowKt.asStateFlow(initializedState);
 
     /**
      * Ads start at most once and only in the main process, when ads are enabled and consent allows
@@ -141,10 +142,10 @@ public final class MyApplication extends Application {
             }
         }
         // Reached after setup or after break setup, but not after the early return above.
-        p0_2 flow = this.initializedState;
+        MutableStateFlow flow = this.initializedState;
         Boolean value = Boolean.TRUE;
         flow.getClass();
-        flow.i(null, value);
+        flow.setValue(value);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.provider.Settings;
 import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdge;
 import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.Composer;
 
 import ba.CardContent;
 import ba.ColorDialogConfirm;
@@ -142,7 +143,7 @@ public final class OverlaySettingActivity extends ComponentActivity {
     String lowerCase = colorMode.name().toLowerCase(Locale.ROOT);
     // Orientation 2 reports 2, and every other value, including an undefined 0, reports 1.
     int orientationCode = orientation != 2 ? 1 : 2;
-    tracker.track(n5.a_2.B(SettingKey.COLOR_MODE, lowerCase, orientationCode, isProUnlocked));
+    tracker.track(AnalyticsEvent.settingChanged(SettingKey.COLOR_MODE, lowerCase, orientationCode, isProUnlocked));
     OverlayRefresher.refresh(activity);
   }
 
@@ -169,12 +170,12 @@ public final class OverlaySettingActivity extends ComponentActivity {
       AnalyticsTracker tracker = owner.analytics();
       String lowerCase = colorMode.name().toLowerCase(Locale.ROOT);
       int orientationCode = orientation == 2 ? 2 : 1;
-      tracker.track(n5.a_2.B(SettingKey.COLOR_MODE, lowerCase, orientationCode, isProUnlocked));
+      tracker.track(AnalyticsEvent.settingChanged(SettingKey.COLOR_MODE, lowerCase, orientationCode, isProUnlocked));
     }
     AnalyticsTracker presetTracker = owner.analytics();
     String lowerCase2 = preset.name().toLowerCase(Locale.ROOT);
     int presetOrientationCode = orientation == 2 ? 2 : 1;
-    presetTracker.track(n5.a_2.B(SettingKey.PRESET_NAME, lowerCase2, presetOrientationCode, isProUnlocked));
+    presetTracker.track(AnalyticsEvent.settingChanged(SettingKey.PRESET_NAME, lowerCase2, presetOrientationCode, isProUnlocked));
     OverlayRefresher.refresh(activity);
   }
 
@@ -561,7 +562,7 @@ public final class OverlaySettingActivity extends ComponentActivity {
       int orientation = ((Configuration) composer.j(a2.z0_2.a)).orientation;
       boolean orientationChanged = composer.d(orientation);
       Object orientationValue = composer.L();
-      l0.g_2 empty = l0.n_2.a;
+      Object empty = Composer.Companion.getEmpty();
       // Orientation is reduced to 2 or 1 and recomputed whenever the configuration value changes.
       if (orientationChanged || orientationValue == empty) {
         orientationValue = orientation == 2 ? 2 : 1;
@@ -935,8 +936,8 @@ public final class OverlaySettingActivity extends ComponentActivity {
         composer.p(false);
       }
       c0_2 cardColors = n2_2.g(containerColor, composer);
-      q.v_2 border = n7.f.c(highlighted, composer, 0);
-      n2_2.c(cardModifier, null, cardColors, n7.f.e(), border, t0.k_2.c(-930184874, new CardContent(2, content), composer),
+      q.v_2 border = n7.CardStyle.cardBorder(highlighted, composer, 0);
+      n2_2.c(cardModifier, null, cardColors, n7.CardStyle.cardElevation(), border, t0.k_2.c(-930184874, new CardContent(2, content), composer),
           composer, 196614, 2);
     } else {
       composer.R();

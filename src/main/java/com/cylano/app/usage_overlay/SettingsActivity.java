@@ -8,6 +8,7 @@ import android.provider.Settings;
 import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdge;
 import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.Composer;
 
 import ba.ActivityContentLambda;
 import ba.BooleanToggleAction;
@@ -57,7 +58,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
-import l0.n_2;
 import l0.q1_2;
 import l0.s;
 import l0.t_2;
@@ -175,7 +175,7 @@ public final class SettingsActivity extends ComponentActivity {
             Function1 content,
             s $composer,
             int $changed) {
-        l0.g_2 emptyMarker = n_2.a;
+        Object emptyMarker = Composer.Companion.getEmpty();
         $composer.X(-1008492431);
         int $changed2 = $changed
             | ($composer.d(section.ordinal()) ? 4 : 2)

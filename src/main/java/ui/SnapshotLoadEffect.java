@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package ui;
 
 import com.cylano.app.usage_overlay.DebugMetricLogActivity;
 
@@ -11,12 +11,12 @@ import l0.w0_2;
  * DebugMetricLogActivity's load effect: a suspend lambda (CoroutineScope, Continuation) that loads
  * the store's snapshot into the screen's state. It never suspends, so it returns Unit at once.
  */
-public final class q_2 implements Function2<Object, Object, Object> {
+public final class SnapshotLoadEffect implements Function2<Object, Object, Object> {
     private final DebugMetricLogActivity activity;
     private final w0_2 snapshotState;
 
     /** completion is the Continuation a compiled suspend lambda is made with; callers pass null. */
-    public q_2(DebugMetricLogActivity activity, w0_2 snapshotState, Object completion) {
+    public SnapshotLoadEffect(DebugMetricLogActivity activity, w0_2 snapshotState, Object completion) {
         this.activity = activity;
         this.snapshotState = snapshotState;
     }

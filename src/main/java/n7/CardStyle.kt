@@ -1,5 +1,5 @@
 // The overlay settings cards' border and elevation (OverlaySettingActivity.settingsCard).
-@file:JvmName("f")
+@file:JvmName("CardStyle")
 
 package n7
 
@@ -11,7 +11,7 @@ import q.v_2
 
 /** The border of a highlighted card; other cards have none. */
 @Composable
-fun c(highlighted: Boolean): v_2? = if (highlighted) v_2(BorderStroke(2.dp, MaterialTheme.colorScheme.primary)) else null
+fun cardBorder(highlighted: Boolean): v_2? = if (highlighted) v_2(BorderStroke(2.dp, MaterialTheme.colorScheme.primary)) else null
 
 /** The cards' resting elevation in dp. */
-fun e() = 1f
+fun cardElevation() = 1f
