@@ -118,7 +118,7 @@ public final class PermissionChecks {
     }
 
     /** A preset's colours: background first, then text. */
-    public static Pair presetColors(ColorPreset preset) {
+    public static Pair<Integer, Integer> presetColors(ColorPreset preset) {
         return new Pair<>(preset.background, preset.text);
     }
 

@@ -2,13 +2,8 @@ package ka;
 
 import android.content.Context;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 /** The app's feature flags. Crash reporting is a stored setting, off until the user turns it on. */
 public final class FeatureFlags {
-    /** Callers read it before resolve(); it carries no setting of its own. */
-    public static final AtomicBoolean overrideFlag = new AtomicBoolean(false);
-
     private static final String PREFS = "overlay_prefs";
     private static final String KEY_TELEMETRY = "telemetry_enabled";
 

@@ -15,7 +15,6 @@ import i0.w2_2;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -153,7 +152,6 @@ public final class DebugMetricLogActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
         int orientation = getResources().getConfiguration().orientation;
-        AtomicBoolean loaded = FeatureFlags.overrideFlag;
         if (FeatureFlags.resolve(this).telemetryEnabled) {
             FirebaseCrashlytics log = FirebaseCrashlytics.getInstance();
             log.setCustomKey("compose_screen", "debug_metric_log");

@@ -90,7 +90,7 @@ public final class MyApplication extends Application {
 
         // compareAndSet is checked last, so initStarted is only used up once every other check
         // passes. A call rejected for consent can succeed later; initStarted is never reset here.
-        if (!Intrinsics.areEqual(appPackageName, processName) || !this.adsEnabled.get() || !((ConsentState) this.consentState.getValue()).canRequestAds || !this.initStarted.compareAndSet(false, true)) {
+        if (!Intrinsics.areEqual(appPackageName, processName) || !this.adsEnabled.get() || !this.consentState.getValue().canRequestAds || !this.initStarted.compareAndSet(false, true)) {
             return;
         }
         final i2_2 mobileAdsSettingManager = i2_2.c();
@@ -142,10 +142,7 @@ public final class MyApplication extends Application {
             }
         }
         // Reached after setup or after break setup, but not after the early return above.
-        MutableStateFlow flow = this.initializedState;
-        Boolean value = Boolean.TRUE;
-        flow.getClass();
-        flow.setValue(value);
+        this.initializedState.setValue(Boolean.TRUE);
     }
 
     @Override

@@ -185,7 +185,7 @@ public final class OverlaySettingActivity extends ComponentActivity {
    */
   public static final void savePosition(OverlaySettingActivity activity, OverlaySettingActivity owner,
       c1_2 orientationState, w0_2 positionState, boolean isProUnlocked, OverlayPosition position) {
-    Pair keys;
+    Pair<String, String> keys;
     // Only orientation 2 uses the landscape keys; any other value, including 0, reads and writes
     // the portrait pair.
     if (orientationState.g() == 2) {
@@ -193,8 +193,8 @@ public final class OverlaySettingActivity extends ComponentActivity {
     } else {
       keys = new Pair<>("overlay_pos_portrait_x", "overlay_pos_portrait_y");
     }
-    String xKey = (String) keys.getFirst();
-    String yKey = (String) keys.getSecond();
+    String xKey = keys.getFirst();
+    String yKey = keys.getSecond();
     OverlayPosition clamped = PermissionChecks.clampPosition(position);
     activity.getSharedPreferences("overlay_prefs", 0).edit().putFloat(xKey, clamped.x).putFloat(yKey, clamped.y).apply();
     // setPackage limits the broadcast to receivers in this app's own package. It is sent only
@@ -388,11 +388,11 @@ public final class OverlaySettingActivity extends ComponentActivity {
     // preset a recorded slot refers to.
     int dirty = changed | (composer.d(preset.ordinal()) ? 4 : 2) | (composer.g(selected) ? 32 : 16) | (composer.h(this) ? 256 : 128);
     if (composer.O(dirty & 1, (dirty & 0x93) != 146)) {
-      Pair colors = PermissionChecks.presetColors(preset);
+      Pair<Integer, Integer> colors = PermissionChecks.presetColors(preset);
       // In the pair from presetColors, the first value is the background and the second is the
       // text color. The screen state below relies on the same order.
-      int backgroundColor = ((Number) colors.getFirst()).intValue();
-      int textColor = ((Number) colors.getSecond()).intValue();
+      int backgroundColor = colors.getFirst();
+      int textColor = colors.getSecond();
       m0_2 boxPolicy = v.l_2.d(z0.b_2.t, false);
       int compositeKey = Long.hashCode(composer.T);
       k1_2 localMap = composer.l();
@@ -650,7 +650,7 @@ public final class OverlaySettingActivity extends ComponentActivity {
       ColorPreset defaultPreset = ColorPreset.BLACK_GREEN;
       if (customTextValue == empty) {
         int textColor = getSharedPreferences("overlay_prefs", 0)
-            .getInt("overlay_custom_text_color", ((Number) PermissionChecks.presetColors(defaultPreset).getSecond()).intValue());
+            .getInt("overlay_custom_text_color", PermissionChecks.presetColors(defaultPreset).getSecond());
         c1_2 textColorHolder = new c1_2(textColor);
         composer.g0(textColorHolder);
         customTextValue = textColorHolder;
@@ -659,7 +659,7 @@ public final class OverlaySettingActivity extends ComponentActivity {
       Object customBackgroundValue = composer.L();
       if (customBackgroundValue == empty) {
         int backgroundColor = getSharedPreferences("overlay_prefs", 0)
-            .getInt("overlay_custom_background_color", ((Number) PermissionChecks.presetColors(defaultPreset).getFirst()).intValue());
+            .getInt("overlay_custom_background_color", PermissionChecks.presetColors(defaultPreset).getFirst());
         c1_2 backgroundColorHolder = new c1_2(backgroundColor);
         composer.g0(backgroundColorHolder);
         customBackgroundValue = backgroundColorHolder;
@@ -841,9 +841,9 @@ public final class OverlaySettingActivity extends ComponentActivity {
           }
           styleValue = new OverlayStyle(customBackgroundColorState.g(), customTextColorState.g(), opacityState.g());
         } else {
-          Pair presetColors = PermissionChecks.presetColors((ColorPreset) presetState.getValue());
-          int presetBackground = ((Number) presetColors.getFirst()).intValue();
-          int presetText = ((Number) presetColors.getSecond()).intValue();
+          Pair<Integer, Integer> presetColors = PermissionChecks.presetColors((ColorPreset) presetState.getValue());
+          int presetBackground = presetColors.getFirst();
+          int presetText = presetColors.getSecond();
           styleValue = new OverlayStyle(presetBackground, presetText, opacityState.g());
         }
         composer.g0(styleValue);

@@ -16,8 +16,6 @@ import ui.ViewModelFactoryProvider;
 import ui.ViewModelStoreProvider;
 import ui.PurchaseViewModel;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 import ka.FeatureFlags;
 
 import t0.e_2;
@@ -51,7 +49,6 @@ public final class PurchaseActivity extends ComponentActivity {
         EdgeToEdge.enable(this);
         // Orientation 2 is ORIENTATION_LANDSCAPE. Every other value is logged as portrait.
         int orientation = getResources().getConfiguration().orientation;
-        AtomicBoolean loaded = FeatureFlags.overrideFlag;
         if (FeatureFlags.resolve(this).telemetryEnabled) {
             FirebaseCrashlytics log = FirebaseCrashlytics.getInstance();
             log.setCustomKey("compose_screen", "purchase");

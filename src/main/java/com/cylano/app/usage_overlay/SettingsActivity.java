@@ -42,7 +42,6 @@ import ja.SettingsSection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import ka.FeatureFlags;
 
@@ -164,7 +163,6 @@ public final class SettingsActivity extends ComponentActivity {
         // guideLazy may yield null. In that case guideState becomes null, and SettingsContent
         // handles it the same way.
         guideState.setValue(settingsStore != null ? settingsStore.snapshot() : null);
-        AtomicBoolean atomic = FeatureFlags.overrideFlag;
         // This replaces the composeState initial value, which comes from
         // FeatureFlags.defaultComposeEnabled, with the value resolved for this context.
         composeState.setValue(FeatureFlags.resolve(ctx));
@@ -256,7 +254,6 @@ public final class SettingsActivity extends ComponentActivity {
             w0_2 guideState = (w0_2) rawGuideStoreState;
             Object rawComposeState = $composer.L();
             if (rawComposeState == emptyMarker) {
-                AtomicBoolean atomic = FeatureFlags.overrideFlag;
                 // This initial value does not consult FeatureFlags.resolve. The first sync
                 // replaces it with the resolved value.
                 rawComposeState = t_2.s(FeatureFlags.defaultComposeEnabled);
@@ -537,7 +534,6 @@ public final class SettingsActivity extends ComponentActivity {
         ((TelemetryService) this.telemetryLazy.getValue()).start();
         EdgeToEdge.enable(this);
         int orientation = getResources().getConfiguration().orientation;
-        AtomicBoolean atomic = FeatureFlags.overrideFlag;
         // The screen tags below are recorded only when the resolved flags have telemetryEnabled
         // set. The local name does not change which field is read.
         boolean composeEnabled = FeatureFlags.resolve(this).telemetryEnabled;
