@@ -11,7 +11,7 @@ public final class FeatureFlags {
     public final boolean telemetryEnabled;
 
     /** The flags before anything is stored (the settings screen's first value; the first sync replaces it). */
-    public static final FeatureFlags defaultComposeEnabled = new FeatureFlags(false);
+    public static final FeatureFlags defaults = new FeatureFlags(false);
 
     private FeatureFlags(boolean telemetryEnabled) {
         this.telemetryEnabled = telemetryEnabled;

@@ -16,14 +16,14 @@ import ba.CardContent;
 import ba.ColorDialogConfirm;
 import ba.ColorDialogDismiss;
 import ba.ColorModeSyncEffect;
+import ba.ColorPreviewHandler;
 import ba.ColorSwatchRestart;
 import ba.ComposableRestart;
-import ba.ConsentHandler;
 import ba.DialogStateEffect;
 import ba.DisposeHandler;
 import ba.OptionRowRestart;
-import ba.OverlayContentBuilder;
 import ba.OverlayPermissionChecker;
+import ba.OverlaySettingsLazyFactory;
 import ba.OverlayToggleHandler;
 import ba.PermissionResultCallback;
 import ba.ScreenContent;
@@ -122,9 +122,9 @@ public final class OverlaySettingActivity extends ComponentActivity {
    * All three lazies come from the same builder, chosen by the index argument. analytics() reads
    * index 0 and onCreate reads index 1.
    */
-  public final Lazy analyticsLazy = LazyKt.lazy(new OverlayContentBuilder(this, 0));
-  public final Lazy initializerLazy = LazyKt.lazy(new OverlayContentBuilder(this, 1));
-  public final Lazy dependencyLazy = LazyKt.lazy(new OverlayContentBuilder(this, 2));
+  public final Lazy analyticsLazy = LazyKt.lazy(new OverlaySettingsLazyFactory(this, 0));
+  public final Lazy initializerLazy = LazyKt.lazy(new OverlaySettingsLazyFactory(this, 1));
+  public final Lazy dependencyLazy = LazyKt.lazy(new OverlaySettingsLazyFactory(this, 2));
 
   /**
    * The order is: state, saved preference, analytics event, then an overlay refresh, so the
@@ -887,7 +887,7 @@ public final class OverlaySettingActivity extends ComponentActivity {
         boolean colorChangeChanged = composer.h(this) | composer.d(activeTarget.ordinal());
         Object colorChangeValue = composer.L();
         if (colorChangeChanged || colorChangeValue == empty) {
-          colorChangeValue = new ConsentHandler(activeTarget, this, customTextColorState, customBackgroundColorState,
+          colorChangeValue = new ColorPreviewHandler(activeTarget, this, customTextColorState, customBackgroundColorState,
               opacityState, 1);
           composer.g0(colorChangeValue);
         }

@@ -21,8 +21,8 @@ import ba.PermissionRequestAction;
 import ba.PermissionSyncEffect;
 import ba.PermissionSyncLambda;
 import ba.SettingsBody;
+import ba.SettingsContentRestart;
 import ba.SettingsLazyFactory;
-import ba.ThemeHandler;
 import ba.ToggleAction;
 
 import ca.AnalyticsEvent;
@@ -164,7 +164,7 @@ public final class SettingsActivity extends ComponentActivity {
         // handles it the same way.
         guideState.setValue(settingsStore != null ? settingsStore.snapshot() : null);
         // This replaces the composeState initial value, which comes from
-        // FeatureFlags.defaultComposeEnabled, with the value resolved for this context.
+        // FeatureFlags.defaults, with the value resolved for this context.
         composeState.setValue(FeatureFlags.resolve(ctx));
     }
 
@@ -256,7 +256,7 @@ public final class SettingsActivity extends ComponentActivity {
             if (rawComposeState == emptyMarker) {
                 // This initial value does not consult FeatureFlags.resolve. The first sync
                 // replaces it with the resolved value.
-                rawComposeState = t_2.s(FeatureFlags.defaultComposeEnabled);
+                rawComposeState = t_2.s(FeatureFlags.defaults);
                 $composer.g0(rawComposeState);
             }
             w0_2 composeState = (w0_2) rawComposeState;
@@ -524,7 +524,7 @@ public final class SettingsActivity extends ComponentActivity {
         // value. It does not use the merged $changed2.
         q1_2 scopeUpdaterEndRestartGroup = $composer.r();
         if (scopeUpdaterEndRestartGroup != null) {
-            scopeUpdaterEndRestartGroup.d = new ThemeHandler(this, section, content, $changed, 2);
+            scopeUpdaterEndRestartGroup.d = new SettingsContentRestart(this, section, content, $changed, 2);
         }
     }
 

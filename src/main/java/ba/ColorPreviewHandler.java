@@ -11,7 +11,7 @@ import l0.c1_2;
 import ma.ColorTarget;
 
 /** Colour-change handlers; 1: the overlay previews the picked colour (PREVIEW_STYLE). */
-public record ConsentHandler(ColorTarget target, OverlaySettingActivity activity, c1_2 textColor, c1_2 backgroundColor,
+public record ColorPreviewHandler(ColorTarget target, OverlaySettingActivity activity, c1_2 textColor, c1_2 backgroundColor,
         c1_2 opacity, int selector) implements Function1<Object, Object> {
     @Override
     public Object invoke(Object color) {

@@ -9,7 +9,7 @@ import la.ScreenInitializer;
 import provider.AppServices;
 
 /** OverlaySettingActivity's lazy initializers: 0 the analytics tracker, 1 the screen initializer, 2 the app repository. */
-public record OverlayContentBuilder(OverlaySettingActivity activity, int selector) implements Function0<Object> {
+public record OverlaySettingsLazyFactory(OverlaySettingActivity activity, int selector) implements Function0<Object> {
     @Override
     public Object invoke() {
         switch (selector) {

@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function2;
 import l0.s;
 
 /** 2: the restart lambda of SettingsActivity.SettingsContent. */
-public final class ThemeHandler implements Function2<Object, Object, Object> {
+public final class SettingsContentRestart implements Function2<Object, Object, Object> {
     private final SettingsActivity activity;
     private final SettingsSection section;
     private final Function1 content;
     private final int changed;
     private final int selector;
 
-    public ThemeHandler(SettingsActivity activity, SettingsSection section, Function1 content, int changed, int selector) {
+    public SettingsContentRestart(SettingsActivity activity, SettingsSection section, Function1 content, int changed, int selector) {
         this.activity = activity;
         this.section = section;
         this.content = content;
