@@ -1,5 +1,7 @@
 package a0;
 
+import android.content.res.Configuration;
+
 import com.cylano.app.usage_overlay.OverlaySettingActivity;
 
 import kotlin.Unit;
@@ -11,7 +13,8 @@ public record OrientationSyncEffect(OverlaySettingActivity activity, int orienta
         implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object scope, Object continuation) {
-        orientationState.setIntValue(orientation == 2 ? 2 : 1);
+        orientationState.setIntValue(orientation == Configuration.ORIENTATION_LANDSCAPE
+            ? Configuration.ORIENTATION_LANDSCAPE : Configuration.ORIENTATION_PORTRAIT);
         return Unit.INSTANCE;
     }
 }

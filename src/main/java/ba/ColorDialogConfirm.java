@@ -1,5 +1,7 @@
 package ba;
 
+import android.content.Context;
+
 import com.cylano.app.usage_overlay.OverlaySettingActivity;
 
 import ja.ColorMode;
@@ -18,7 +20,7 @@ public record ColorDialogConfirm(ColorTarget target, OverlaySettingActivity acti
     public Object invoke(Object color) {
         boolean text = target == ColorTarget.TEXT;
         (text ? textColor : backgroundColor).setIntValue((Integer) color);
-        activity.getSharedPreferences("overlay_prefs", 0).edit()
+        activity.getSharedPreferences("overlay_prefs", Context.MODE_PRIVATE).edit()
                 .putInt(text ? "overlay_custom_text_color" : "overlay_custom_background_color", (Integer) color).apply();
         editingColor.setValue(null);
         dialogTarget.setValue(null);

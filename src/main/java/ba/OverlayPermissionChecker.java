@@ -33,7 +33,7 @@ public final class OverlayPermissionChecker {
 
     /** POST_NOTIFICATIONS is granted (always true below API 33, where it does not exist). */
     public static boolean hasNotificationPermission(Context context) {
-        return Build.VERSION.SDK_INT < 33
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
                 || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
     }
 

@@ -1,6 +1,8 @@
 // The overlay settings screen's composable bodies: ScreenContent, TopBarContent and SettingsBody call them.
 package ba
 
+import android.content.Context
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -52,7 +54,7 @@ fun OverlayTopBar(onToggle: (Any?) -> Any?, enabledState: w0_2) {
 fun SettingsBodyContent(body: SettingsBody.OverlayArgs, padding: PaddingValues) = with(body) {
     /** Saves a setting; a running overlay re-reads allow-move on POSITION_CHANGED, the others on a refresh. */
     fun save(key: String, value: Any) {
-        val edit = activity.getSharedPreferences("overlay_prefs", 0).edit()
+        val edit = activity.getSharedPreferences("overlay_prefs", Context.MODE_PRIVATE).edit()
         if (value is Int) edit.putInt(key, value) else if (value is Boolean) edit.putBoolean(key, value) else edit.putString(key, "$value")
         edit.apply()
         if (key.contains("allow_move")) OverlayHelpers.send(activity, "POSITION_CHANGED") else OverlayRefresher.refresh(activity)

@@ -1,5 +1,7 @@
 package ca;
 
+import android.content.res.Configuration;
+
 import java.util.Map;
 
 import kotlin.Pair;
@@ -19,7 +21,7 @@ public final class AnalyticsEvent {
     public static AnalyticsEvent settingChanged(SettingKey key, String value, int orientationCode, boolean isProUnlocked) {
         return new AnalyticsEvent("overlay_setting_changed", MapsKt.mapOf(new Pair<>("setting_category", key.category),
                 new Pair<>("setting_name", key.settingName), new Pair<>("value", value),
-                new Pair<>("orientation", orientationCode == 2 ? "landscape" : "portrait"),
+                new Pair<>("orientation", orientationCode == Configuration.ORIENTATION_LANDSCAPE ? "landscape" : "portrait"),
                 new Pair<>("is_pro_unlocked", n7.BooleanBoxing.toLongFlag(isProUnlocked))));
     }
 

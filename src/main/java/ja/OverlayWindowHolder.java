@@ -24,7 +24,7 @@ public final class OverlayWindowHolder {
         if (!attached) {
             return false;
         }
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsets insets = view.getRootWindowInsets();
             return insets != null && !insets.isVisible(WindowInsets.Type.statusBars());
         }

@@ -4,6 +4,7 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.provider.Settings;
 
@@ -65,7 +66,7 @@ public final class PermissionChecks {
     }
 
     public static boolean isExactAlarmAllowed(Context context) {
-        return Build.VERSION.SDK_INT < 31 || context.getSystemService(AlarmManager.class).canScheduleExactAlarms();
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.S || context.getSystemService(AlarmManager.class).canScheduleExactAlarms();
     }
 
     public static boolean isLocationGranted(Context context) {
@@ -79,7 +80,7 @@ public final class PermissionChecks {
 
     /** The stored position for an orientation: 2 is landscape, anything else portrait. Top left by default. */
     public static OverlayPosition loadPosition(Context context, int orientation) {
-        String side = orientation == 2 ? "landscape" : "portrait";
+        String side = orientation == Configuration.ORIENTATION_LANDSCAPE ? "landscape" : "portrait";
         SharedPreferences prefs = prefs(context);
         return new OverlayPosition(prefs.getFloat("overlay_pos_" + side + "_x", 0f),
                 prefs.getFloat("overlay_pos_" + side + "_y", 0f));

@@ -1,5 +1,7 @@
 package ui;
 
+import android.content.Context;
+
 import androidx.compose.runtime.MutableState;
 
 import com.cylano.app.usage_overlay.MainActivity;
@@ -31,7 +33,7 @@ public final class PreferenceChangeHandler implements Function2<PreferenceKey<Ob
     @Override
     public Unit invoke(PreferenceKey<Object> key, Object value) {
         if (which == 0) {
-            context.getSharedPreferences("overlay_prefs", 0).edit().putBoolean(key.name, Boolean.TRUE.equals(value)).apply();
+            context.getSharedPreferences("overlay_prefs", Context.MODE_PRIVATE).edit().putBoolean(key.name, Boolean.TRUE.equals(value)).apply();
             Map<PreferenceKey<Object>, Object> updated = new LinkedHashMap<>(preferences.getValue());
             updated.put(key, value);
             preferences.setValue(updated);

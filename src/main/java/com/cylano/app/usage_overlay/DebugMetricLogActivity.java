@@ -1,5 +1,6 @@
 package com.cylano.app.usage_overlay;
 
+import android.content.res.Configuration;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
@@ -155,7 +156,7 @@ public final class DebugMetricLogActivity extends ComponentActivity {
         if (FeatureFlags.resolve(this).telemetryEnabled) {
             FirebaseCrashlytics log = FirebaseCrashlytics.getInstance();
             log.setCustomKey("compose_screen", "debug_metric_log");
-            log.setCustomKey("screen_orientation", orientation == 2 ? "landscape" : "portrait");
+            log.setCustomKey("screen_orientation", orientation == Configuration.ORIENTATION_LANDSCAPE ? "landscape" : "portrait");
         }
         ActivityContent registry = new ActivityContent(this, 0, (byte) 0);
         ComponentActivityKt.setContent(this, null, new t0.e_2(904280756, registry, true));

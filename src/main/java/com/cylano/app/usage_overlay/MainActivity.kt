@@ -1,5 +1,6 @@
 package com.cylano.app.usage_overlay
 
+import android.content.res.Configuration
 import android.os.Bundle
 import android.provider.Settings
 import androidx.activity.ComponentActivity
@@ -235,7 +236,7 @@ class MainActivity : ComponentActivity() {
             crashlytics.setCustomKey("compose_screen", "main")
             // 2 is Configuration.ORIENTATION_LANDSCAPE. Every other value, including undefined, is
             // reported as portrait.
-            crashlytics.setCustomKey("screen_orientation", if (orientation == 2) "landscape" else "portrait")
+            crashlytics.setCustomKey("screen_orientation", if (orientation == Configuration.ORIENTATION_LANDSCAPE) "landscape" else "portrait")
         }
 
         setContent {

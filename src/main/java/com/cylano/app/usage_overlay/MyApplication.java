@@ -58,7 +58,7 @@ public final class MyApplication extends Application {
         String processName;
         // API 28 and up reads the name directly. Older versions scan running processes for this
         // pid. processName stays null when the manager, the list or a matching entry is missing.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
         } else {
             ActivityManager activityManager = getSystemService(ActivityManager.class);

@@ -142,7 +142,8 @@ public final class OverlaySettingActivity extends ComponentActivity {
     AnalyticsTracker tracker = owner.analytics();
     String lowerCase = colorMode.name().toLowerCase(Locale.ROOT);
     // Orientation 2 reports 2, and every other value, including an undefined 0, reports 1.
-    int orientationCode = orientation != 2 ? 1 : 2;
+    int orientationCode = orientation != Configuration.ORIENTATION_LANDSCAPE
+        ? Configuration.ORIENTATION_PORTRAIT : Configuration.ORIENTATION_LANDSCAPE;
     tracker.track(AnalyticsEvent.settingChanged(SettingKey.COLOR_MODE, lowerCase, orientationCode, isProUnlocked));
     OverlayRefresher.refresh(activity);
   }
@@ -161,7 +162,7 @@ public final class OverlaySettingActivity extends ComponentActivity {
       return;
     }
     presetState.setValue(preset);
-    activity.getSharedPreferences("overlay_prefs", 0).edit().putString("overlay_color_preset", preset.name()).apply();
+    activity.getSharedPreferences("overlay_prefs", MODE_PRIVATE).edit().putString("overlay_color_preset", preset.name()).apply();
     // The mode event is tracked only when the mode really changes, so one tap can send two events:
     // mode first, then preset.
     if ((ColorMode) colorModeState.getValue() != colorMode) {
@@ -169,12 +170,14 @@ public final class OverlaySettingActivity extends ComponentActivity {
       PermissionChecks.saveColorMode(activity, colorMode);
       AnalyticsTracker tracker = owner.analytics();
       String lowerCase = colorMode.name().toLowerCase(Locale.ROOT);
-      int orientationCode = orientation == 2 ? 2 : 1;
+      int orientationCode = orientation == Configuration.ORIENTATION_LANDSCAPE
+          ? Configuration.ORIENTATION_LANDSCAPE : Configuration.ORIENTATION_PORTRAIT;
       tracker.track(AnalyticsEvent.settingChanged(SettingKey.COLOR_MODE, lowerCase, orientationCode, isProUnlocked));
     }
     AnalyticsTracker presetTracker = owner.analytics();
     String lowerCase2 = preset.name().toLowerCase(Locale.ROOT);
-    int presetOrientationCode = orientation == 2 ? 2 : 1;
+    int presetOrientationCode = orientation == Configuration.ORIENTATION_LANDSCAPE
+        ? Configuration.ORIENTATION_LANDSCAPE : Configuration.ORIENTATION_PORTRAIT;
     presetTracker.track(AnalyticsEvent.settingChanged(SettingKey.PRESET_NAME, lowerCase2, presetOrientationCode, isProUnlocked));
     OverlayRefresher.refresh(activity);
   }
@@ -188,7 +191,7 @@ public final class OverlaySettingActivity extends ComponentActivity {
     Pair<String, String> keys;
     // Only orientation 2 uses the landscape keys; any other value, including 0, reads and writes
     // the portrait pair.
-    if (orientationState.g() == 2) {
+    if (orientationState.g() == Configuration.ORIENTATION_LANDSCAPE) {
       keys = new Pair<>("overlay_pos_landscape_x", "overlay_pos_landscape_y");
     } else {
       keys = new Pair<>("overlay_pos_portrait_x", "overlay_pos_portrait_y");
@@ -196,7 +199,7 @@ public final class OverlaySettingActivity extends ComponentActivity {
     String xKey = keys.getFirst();
     String yKey = keys.getSecond();
     OverlayPosition clamped = PermissionChecks.clampPosition(position);
-    activity.getSharedPreferences("overlay_prefs", 0).edit().putFloat(xKey, clamped.x).putFloat(yKey, clamped.y).apply();
+    activity.getSharedPreferences("overlay_prefs", MODE_PRIVATE).edit().putFloat(xKey, clamped.x).putFloat(yKey, clamped.y).apply();
     // setPackage limits the broadcast to receivers in this app's own package. It is sent only
     // after the preference edit has been applied in memory.
     Intent intent = new Intent("com.cylano.app.usage_overlay.overlay.action.POSITION_CHANGED")
@@ -237,7 +240,7 @@ public final class OverlaySettingActivity extends ComponentActivity {
     params.put("setting_category", "position");
     params.put("setting_name", "zone");
     params.put("value", zone);
-    params.put("orientation", orientation == 2 ? "landscape" : "portrait");
+    params.put("orientation", orientation == Configuration.ORIENTATION_LANDSCAPE ? "landscape" : "portrait");
     params.put("is_pro_unlocked", n7.BooleanBoxing.toLongFlag(isProUnlocked));
 
     tracker.track(new AnalyticsEvent("overlay_setting_changed", MapsKt.build(params)));
@@ -258,7 +261,7 @@ public final class OverlaySettingActivity extends ComponentActivity {
     if (FeatureFlags.resolve(this).telemetryEnabled) {
       FirebaseCrashlytics reporter = FirebaseCrashlytics.getInstance();
       reporter.setCustomKey("compose_screen", "overlay_settings");
-      reporter.setCustomKey("screen_orientation", orientation == 2 ? "landscape" : "portrait");
+      reporter.setCustomKey("screen_orientation", orientation == Configuration.ORIENTATION_LANDSCAPE ? "landscape" : "portrait");
     }
     ScreenContent content = new ScreenContent(this, 1, (byte) 0);
     ComponentActivityKt.setContent(this, null, new t0.e_2(277626452, content, true));
@@ -565,7 +568,8 @@ public final class OverlaySettingActivity extends ComponentActivity {
       Object empty = Composer.Companion.getEmpty();
       // Orientation is reduced to 2 or 1 and recomputed whenever the configuration value changes.
       if (orientationChanged || orientationValue == empty) {
-        orientationValue = orientation == 2 ? 2 : 1;
+        orientationValue = orientation == Configuration.ORIENTATION_LANDSCAPE
+            ? Configuration.ORIENTATION_LANDSCAPE : Configuration.ORIENTATION_PORTRAIT;
         composer.g0(orientationValue);
       }
       int initialOrientation = ((Number) orientationValue).intValue();
@@ -603,7 +607,7 @@ public final class OverlaySettingActivity extends ComponentActivity {
       w0_2 displayStyleState = (w0_2) displayStyleValue;
       Object labelsVisibleValue = composer.L();
       if (labelsVisibleValue == empty) {
-        labelsVisibleValue = t_2.s(getSharedPreferences("overlay_prefs", 0).getBoolean("overlay_labels_visible", true));
+        labelsVisibleValue = t_2.s(getSharedPreferences("overlay_prefs", MODE_PRIVATE).getBoolean("overlay_labels_visible", true));
         composer.g0(labelsVisibleValue);
       }
       w0_2 labelsVisibleState = (w0_2) labelsVisibleValue;
@@ -616,7 +620,7 @@ public final class OverlaySettingActivity extends ComponentActivity {
       Object sizeLevelValue = composer.L();
       if (sizeLevelValue == empty) {
         // The stored size level defaults to 3 when absent, and 0 and 6 are passed as its bounds.
-        int sizeLevel = RangesKt.coerceIn(getSharedPreferences("overlay_prefs", 0).getInt("overlay_size_level", 3), 0, 6);
+        int sizeLevel = RangesKt.coerceIn(getSharedPreferences("overlay_prefs", MODE_PRIVATE).getInt("overlay_size_level", 3), 0, 6);
         c1_2 sizeLevelHolder = new c1_2(sizeLevel);
         composer.g0(sizeLevelHolder);
         sizeLevelValue = sizeLevelHolder;
@@ -625,7 +629,7 @@ public final class OverlaySettingActivity extends ComponentActivity {
       Object opacityValue = composer.L();
       if (opacityValue == empty) {
         // Opacity defaults to 70 when absent, and 0 and 100 are passed as its bounds.
-        int opacity = RangesKt.coerceIn(getSharedPreferences("overlay_prefs", 0).getInt("overlay_background_opacity", 70), 0,
+        int opacity = RangesKt.coerceIn(getSharedPreferences("overlay_prefs", MODE_PRIVATE).getInt("overlay_background_opacity", 70), 0,
             100);
         c1_2 opacityHolder = new c1_2(opacity);
         composer.g0(opacityHolder);
@@ -649,7 +653,7 @@ public final class OverlaySettingActivity extends ComponentActivity {
       // preset's colors. Switching to the custom mode therefore first shows that preset.
       ColorPreset defaultPreset = ColorPreset.BLACK_GREEN;
       if (customTextValue == empty) {
-        int textColor = getSharedPreferences("overlay_prefs", 0)
+        int textColor = getSharedPreferences("overlay_prefs", MODE_PRIVATE)
             .getInt("overlay_custom_text_color", PermissionChecks.presetColors(defaultPreset).getSecond());
         c1_2 textColorHolder = new c1_2(textColor);
         composer.g0(textColorHolder);
@@ -658,7 +662,7 @@ public final class OverlaySettingActivity extends ComponentActivity {
       c1_2 customTextColorState = (c1_2) customTextValue;
       Object customBackgroundValue = composer.L();
       if (customBackgroundValue == empty) {
-        int backgroundColor = getSharedPreferences("overlay_prefs", 0)
+        int backgroundColor = getSharedPreferences("overlay_prefs", MODE_PRIVATE)
             .getInt("overlay_custom_background_color", PermissionChecks.presetColors(defaultPreset).getFirst());
         c1_2 backgroundColorHolder = new c1_2(backgroundColor);
         composer.g0(backgroundColorHolder);
@@ -687,7 +691,7 @@ public final class OverlaySettingActivity extends ComponentActivity {
       w0_2 overlayEnabledState = (w0_2) overlayEnabledValue;
       Object allowMoveValue = composer.L();
       if (allowMoveValue == empty) {
-        allowMoveValue = t_2.s(getSharedPreferences("overlay_prefs", 0)
+        allowMoveValue = t_2.s(getSharedPreferences("overlay_prefs", MODE_PRIVATE)
             .getBoolean("overlay_allow_move_to_system_area", false));
         composer.g0(allowMoveValue);
       }

@@ -1,5 +1,6 @@
 package com.cylano.app.usage_overlay;
 
+import android.content.res.Configuration;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
@@ -52,7 +53,7 @@ public final class PurchaseActivity extends ComponentActivity {
         if (FeatureFlags.resolve(this).telemetryEnabled) {
             FirebaseCrashlytics log = FirebaseCrashlytics.getInstance();
             log.setCustomKey("compose_screen", "purchase");
-            log.setCustomKey("screen_orientation", orientation == 2 ? "landscape" : "portrait");
+            log.setCustomKey("screen_orientation", orientation == Configuration.ORIENTATION_LANDSCAPE ? "landscape" : "portrait");
         }
         PurchaseContent registry = new PurchaseContent(this, 0);
         ComponentActivityKt.setContent(this, null, new e_2(-1735705036, registry, true));

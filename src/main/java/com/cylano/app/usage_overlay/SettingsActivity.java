@@ -1,6 +1,7 @@
 package com.cylano.app.usage_overlay;
 
 import android.content.pm.PackageInfo;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -267,7 +268,7 @@ public final class SettingsActivity extends ComponentActivity {
             }
             w0_2 guideSheetShown = (w0_2) rawDialogState;
             // This is true on API level 33 and above.
-            boolean needsLogsPermission = Build.VERSION.SDK_INT >= 33;
+            boolean needsLogsPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
             Object rawQuirk = $composer.L();
             if (rawQuirk == emptyMarker) {
                 // Pick the battery-optimization guide that matches the device maker, if any
@@ -543,7 +544,7 @@ public final class SettingsActivity extends ComponentActivity {
             // Only orientation value 2 (ORIENTATION_LANDSCAPE) reports landscape. Any other value,
             // including undefined, is recorded as portrait.
             screenTracker.setCustomKey("screen_orientation",
-                orientation == 2 ? "landscape" : "portrait");
+                orientation == Configuration.ORIENTATION_LANDSCAPE ? "landscape" : "portrait");
         }
         ActivityContentLambda content = new ActivityContentLambda(this, 1);
         ComponentActivityKt.setContent(this, null, new t0.e_2(-2036104076, content, true));

@@ -521,7 +521,7 @@ class OverlayService : Service() {
         // The notification content depends on whether the overlay is currently attached.
         val notification = OverlayHelpers.buildNotification(this, overlayView.attached)
         try {
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 j1.f.q(this, notification)
             } else {
                 startForeground(10001, notification)
@@ -546,7 +546,7 @@ class OverlayService : Service() {
     fun updateNotification() {
         // Updates are skipped before foreground start, and on API 33+ without notification
         // permission. A SecurityException is logged rather than crashing the service.
-        if (!foregroundStarted || Build.VERSION.SDK_INT >= 33 && !OverlayPermissionChecker.hasNotificationPermission(this)) return
+        if (!foregroundStarted || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !OverlayPermissionChecker.hasNotificationPermission(this)) return
         val notification = OverlayHelpers.buildNotification(this, overlayView.attached)
         try {
             b3.r_2(this).a(notification)
