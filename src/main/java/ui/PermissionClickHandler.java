@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function0;
 
 /** The top bar's actions, each through its launcher: 0 opens the settings screen, 1 the app's system permission page. */
 public final class PermissionClickHandler implements Function0<Unit> {
-    private final ActivityResultLauncher<Object> launcher;
+    private final ActivityResultLauncher<Intent> launcher;
     private final MainActivity activity;
     private final int which;
 
-    public PermissionClickHandler(ActivityResultLauncher<Object> launcher, MainActivity activity, int which) {
+    public PermissionClickHandler(ActivityResultLauncher<Intent> launcher, MainActivity activity, int which) {
         this.launcher = launcher;
         this.activity = activity;
         this.which = which;

@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Scaffold
@@ -147,7 +148,7 @@ class MainActivity : ComponentActivity() {
 
         // onResult runs before the refresh here, but after it in the permission launcher. Both
         // paths end with hasRequestedConsent set to true.
-        val settingsLauncher = rememberLauncherForActivityResult(h.a_2(1)) {
+        val settingsLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             onResult()
             refreshPermissionStates(
                 this,
@@ -160,7 +161,7 @@ class MainActivity : ComponentActivity() {
                 hasAutoStart,
             )
         }
-        val permissionLauncher = rememberLauncherForActivityResult(h.a_2(1)) {
+        val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             refreshPermissionStates(
                 this,
                 hasOverlay,

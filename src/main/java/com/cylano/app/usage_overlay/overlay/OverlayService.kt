@@ -9,6 +9,7 @@ import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.ServiceInfo
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Handler
@@ -22,6 +23,8 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.ServiceCompat
 import ba.OverlayPermissionChecker
 import ba.StartupTask
 import com.cylano.app.usage_overlay.R
@@ -522,7 +525,7 @@ class OverlayService : Service() {
         val notification = OverlayHelpers.buildNotification(this, overlayView.attached)
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                j1.f.q(this, notification)
+                ServiceCompat.startForeground(this, 10001, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
             } else {
                 startForeground(10001, notification)
             }
@@ -549,7 +552,7 @@ class OverlayService : Service() {
         if (!foregroundStarted || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !OverlayPermissionChecker.hasNotificationPermission(this)) return
         val notification = OverlayHelpers.buildNotification(this, overlayView.attached)
         try {
-            b3.r_2(this).a(notification)
+            NotificationManagerCompat.from(this).notify(10001, notification)
         } catch (error: SecurityException) {
             Log.w("OverlayService", "Notification update skipped due to SecurityException.", error)
         }
