@@ -24,7 +24,7 @@ public final class t_2 {
     /** DisposableEffect(key, effect); the effect returns a DisposableEffectResult. */
     @SuppressWarnings("unchecked")
     public static void c(Object key, Function1 effect, s composer) {
-        EffectsKt.DisposableEffect(key, (Function1) effect, composer, 0);
+        EffectsKt.DisposableEffect(key, effect, composer, 0);
     }
 
     /** Updater.set: when inserting or when the value changed, remembers it and applies the setter to the node. */

@@ -11,7 +11,7 @@ public final class a_2 {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static e.e_2 L(h.a_2 contract, Function1 onResult, l0.s composer) {
         ManagedActivityResultLauncher<Object, Object> launcher =
-                ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (kotlin.jvm.functions.Function1) onResult, composer, 0);
+                ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, 0);
         Object cached = composer.L();
         if (!(cached instanceof e.e_2) || ((e.e_2) cached).launcher != launcher) {
             cached = new e.e_2(launcher);
